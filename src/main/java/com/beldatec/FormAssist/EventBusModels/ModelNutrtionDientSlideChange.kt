@@ -1,0 +1,3 @@
+package com.beldatec.FormAssist.EventBusModels
+
+data class ModelNutrtionDientSlideChange(val day:String)

@@ -1,0 +1,134 @@
+package com.beldatec.FormAssist.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.beldatec.FormAssist.R;
+import com.beldatec.FormAssist.customeview.SfProBoldTextView;
+import com.beldatec.FormAssist.customeview.sfuiregularbutton;
+import com.beldatec.FormAssist.customeview.sfuiregularcustomview;
+
+public final class PaymentExerciseDialogC2Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final sfuiregularbutton btnPucrchaseWorkout;
+
+  @NonNull
+  public final ImageView imgBlur;
+
+  @NonNull
+  public final RelativeLayout layoutPayment;
+
+  @NonNull
+  public final SfProBoldTextView txtCheckAll;
+
+  @NonNull
+  public final sfuiregularcustomview txtContactSupport;
+
+  @NonNull
+  public final sfuiregularcustomview txtPurchaseDesc;
+
+  @NonNull
+  public final TextView txtPurchaseTitle;
+
+  private PaymentExerciseDialogC2Binding(@NonNull RelativeLayout rootView,
+      @NonNull sfuiregularbutton btnPucrchaseWorkout, @NonNull ImageView imgBlur,
+      @NonNull RelativeLayout layoutPayment, @NonNull SfProBoldTextView txtCheckAll,
+      @NonNull sfuiregularcustomview txtContactSupport,
+      @NonNull sfuiregularcustomview txtPurchaseDesc, @NonNull TextView txtPurchaseTitle) {
+    this.rootView = rootView;
+    this.btnPucrchaseWorkout = btnPucrchaseWorkout;
+    this.imgBlur = imgBlur;
+    this.layoutPayment = layoutPayment;
+    this.txtCheckAll = txtCheckAll;
+    this.txtContactSupport = txtContactSupport;
+    this.txtPurchaseDesc = txtPurchaseDesc;
+    this.txtPurchaseTitle = txtPurchaseTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PaymentExerciseDialogC2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PaymentExerciseDialogC2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.payment_exercise_dialog_c2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PaymentExerciseDialogC2Binding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id still set.
+    int id;
+    missingId: {
+      id = R.id.btnPucrchaseWorkout;
+      sfuiregularbutton btnPucrchaseWorkout = rootView.findViewById(id);
+      if (btnPucrchaseWorkout == null) {
+        break missingId;
+      }
+
+      id = R.id.imgBlur;
+      ImageView imgBlur = rootView.findViewById(id);
+      if (imgBlur == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutPayment;
+      RelativeLayout layoutPayment = rootView.findViewById(id);
+      if (layoutPayment == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCheckAll;
+      SfProBoldTextView txtCheckAll = rootView.findViewById(id);
+      if (txtCheckAll == null) {
+        break missingId;
+      }
+
+      id = R.id.txtContactSupport;
+      sfuiregularcustomview txtContactSupport = rootView.findViewById(id);
+      if (txtContactSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPurchaseDesc;
+      sfuiregularcustomview txtPurchaseDesc = rootView.findViewById(id);
+      if (txtPurchaseDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPurchaseTitle;
+      TextView txtPurchaseTitle = rootView.findViewById(id);
+      if (txtPurchaseTitle == null) {
+        break missingId;
+      }
+
+      return new PaymentExerciseDialogC2Binding((RelativeLayout) rootView, btnPucrchaseWorkout,
+          imgBlur, layoutPayment, txtCheckAll, txtContactSupport, txtPurchaseDesc,
+          txtPurchaseTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.beldatec.FormAssist.listener
+
+interface ChatCountResponseListener {
+ fun onChatCountResponseReceive(modelChatCount: String)
+}

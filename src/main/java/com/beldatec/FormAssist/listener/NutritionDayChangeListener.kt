@@ -1,0 +1,7 @@
+package com.beldatec.FormAssist.listener
+
+import com.beldatec.FormAssist.models.DietListModels.MealData
+
+interface NutritionDayChangeListener {
+    fun onNutritionTabChange(arrayList: ArrayList<MealData>, position: Int)
+}

@@ -1,0 +1,6 @@
+package com.beldatec.FormAssist.listener;
+
+public interface ShowMoreButtonClick {
+
+    void showMoreClick(String from);
+}

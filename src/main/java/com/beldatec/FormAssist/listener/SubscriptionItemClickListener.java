@@ -1,0 +1,7 @@
+package com.beldatec.FormAssist.listener;
+
+import com.beldatec.FormAssist.models.ModelSubscription;
+
+public interface SubscriptionItemClickListener {
+    void itemClick(ModelSubscription modelSubscription);
+}

@@ -1,0 +1,5 @@
+package com.beldatec.FormAssist.listener;
+
+public interface VoucherDialogClick {
+    void OnVoucherSend(String voucherNumber);
+}

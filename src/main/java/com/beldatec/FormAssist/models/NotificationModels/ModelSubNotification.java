@@ -1,0 +1,21 @@
+package com.beldatec.FormAssist.models.NotificationModels;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.ArrayList;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ModelSubNotification {
+
+    @JsonProperty("success")
+    public boolean success;
+
+    @JsonProperty("message")
+    public String message;
+
+    @JsonProperty("notifications")
+    public ArrayList<SubNotificationData> notifications;
+
+
+}

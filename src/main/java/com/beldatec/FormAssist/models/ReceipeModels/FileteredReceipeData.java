@@ -1,0 +1,19 @@
+package com.beldatec.FormAssist.models.ReceipeModels;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.ArrayList;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FileteredReceipeData {
+
+
+
+    @JsonProperty("type")
+    public String type;
+    @JsonProperty("type_label")
+    public String type_label;
+    @JsonProperty("data")
+    public ArrayList<ReceipeListDataModel> data;
+}

@@ -1,0 +1,20 @@
+package com.beldatec.FormAssist.models.ReceipeModels;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.ArrayList;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class FilteredReceipeModel {
+
+    @JsonProperty("success")
+    public boolean success;
+
+    @JsonProperty("message")
+    public String message;
+
+
+    @JsonProperty("recipes")
+    public ArrayList<FileteredReceipeData> receipes;
+}

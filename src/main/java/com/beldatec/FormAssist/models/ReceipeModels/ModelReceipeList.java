@@ -1,0 +1,19 @@
+package com.beldatec.FormAssist.models.ReceipeModels;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import java.util.ArrayList;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ModelReceipeList {
+    @JsonProperty("success")
+    public boolean success;
+
+    @JsonProperty("message")
+    public String message;
+
+    @JsonProperty("recipes")
+    public ArrayList<ReceipeListDataModel> recipes;
+
+}

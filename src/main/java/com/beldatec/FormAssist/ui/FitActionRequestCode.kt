@@ -1,0 +1,5 @@
+package com.beldatec.FormAssist.ui
+
+enum class FitActionRequestCode {
+    READ_DATA
+}

@@ -1,0 +1,5 @@
+package com.beldatec.FormAssist.ui.NewPaymentUi.listener
+
+interface RestorePurchaseListener {
+    fun OnRestoreButtonClicked()
+}

@@ -1,0 +1,9 @@
+package com.beldatec.FormAssist.ui;
+
+public class VideoPlayerConfig {
+
+    public static final int MIN_BUFFER_DURATION = 2000;
+    public static final int MAX_BUFFER_DURATION = 3000;
+    public static final int MIN_PLAYBACK_START_BUFFER = 1500;
+    public static final int MIN_PLAYBACK_RESUME_BUFFER = 5000;
+}
