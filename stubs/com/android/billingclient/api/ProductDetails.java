@@ -1,0 +1,29 @@
+// Stand-in for the Google Play Billing client: one catalogue entry (product style), read from its JSON.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ProductDetails {
+
+    private final String originalJson;
+    private final JSONObject parsedJson;
+
+    ProductDetails(String jsonString) throws JSONException {
+        this.originalJson = jsonString;
+        this.parsedJson = new JSONObject(jsonString);
+    }
+
+    public String getProductId() {
+        return parsedJson.optString("productId");
+    }
+
+    public String getProductType() {
+        return parsedJson.optString("type");
+    }
+
+    @Override
+    public String toString() {
+        return "ProductDetails{jsonString='" + originalJson + "'}";
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Play Billing client: receives catalogue entries (SKU style).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface SkuDetailsResponseListener {
+
+    void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth: a credential to sign in with.
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+
+    AuthCredential() {
+    }
+
+    public abstract String getProvider();
+}

@@ -1,0 +1,27 @@
+// Stand-in for Firebase Auth: credentials made from a Google sign-in id token.
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+
+    public static final String PROVIDER_ID = "google.com";
+
+    private GoogleAuthProvider() {
+    }
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new GoogleCredential(idToken);
+    }
+
+    static final class GoogleCredential extends AuthCredential {
+        final String idToken;
+
+        GoogleCredential(String idToken) {
+            this.idToken = idToken;
+        }
+
+        @Override
+        public String getProvider() {
+            return PROVIDER_ID;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Toasty: plain Android toasts with the message (no styled icon or background).
+// Config keeps its values; the gravity, once applied, places the toasts.
+package es.dmoral.toasty;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class Toasty {
+
+    private static int gravity = -1;
+
+    private Toasty() {
+    }
+
+    public static Toast success(Context context, CharSequence message, int duration, boolean withIcon) {
+        Toast toast = Toast.makeText(context, message, duration);
+        if (gravity != -1) {
+            toast.setGravity(gravity, 0, 0);
+        }
+        return toast;
+    }
+
+    public static final class Config {
+        private boolean tintIcon = true;
+        private boolean allowQueue = true;
+        private int gravity = -1;
+        private boolean supportDarkTheme = true;
+        private boolean isRTL = false;
+
+        private Config() {
+        }
+
+        public static Config getInstance() {
+            return new Config();
+        }
+
+        public Config tintIcon(boolean tintIcon) {
+            this.tintIcon = tintIcon;
+            return this;
+        }
+
+        public Config allowQueue(boolean allowQueue) {
+            this.allowQueue = allowQueue;
+            return this;
+        }
+
+        public Config setGravity(int gravity) {
+            this.gravity = gravity;
+            return this;
+        }
+
+        public Config supportDarkTheme(boolean supportDarkTheme) {
+            this.supportDarkTheme = supportDarkTheme;
+            return this;
+        }
+
+        public Config setRTL(boolean isRTL) {
+            this.isRTL = isRTL;
+            return this;
+        }
+
+        public void apply() {
+            Toasty.gravity = gravity;
+        }
+    }
+}
