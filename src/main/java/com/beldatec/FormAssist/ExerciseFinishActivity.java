@@ -83,7 +83,7 @@ public class ExerciseFinishActivity extends AppCompatActivity {
         BtnShareWorout = findViewById(R.id.BtnShareWorout);
         LinearMainWorkout = findViewById(R.id.LinearMainWorkout);
         LinearScreenShots = findViewById(R.id.lin_take_screen_shots);
-        mRlBack = findViewById(R.id.back_button);
+        mRlBack = findViewById(R.id.rl_home_back);
         seekBar4 = findViewById(R.id.seekBar4);
         linSeekBar = findViewById(R.id.linSeekBar);
         txtRate = findViewById(R.id.txtRate);

@@ -76,7 +76,7 @@ public class PhotoPreviewActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	private void findiview() {
-		rl_home_back = (RelativeLayout) findViewById(R.id.rl_home_back);
+		rl_home_back = (RelativeLayout) findViewById(R.id.rlHomeBack);
 		MainImageItem = (ImageView) findViewById(R.id.MainImageItem);
 		edittxt_desc = (EditText) findViewById(R.id.edittxt_desc);
 		btnDone = (Button) findViewById(R.id.btnDone);

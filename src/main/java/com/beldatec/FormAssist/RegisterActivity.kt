@@ -27,6 +27,8 @@ import com.facebook.FacebookSdk
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
 import java.util.concurrent.ExecutionException
+import com.beldatec.FormAssist.utils.CommonMethods.asColor
+import com.beldatec.FormAssist.utils.CommonMethods.showToast
 
 class RegisterActivity : BaseActivity(), View.OnClickListener {
     var mImagepath = ""
@@ -124,8 +126,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
         WordToSpan().setBackgroundHIGHLIGHT(Color.WHITE)
             .setColorHIGHLIGHT(
-                CommonMethods.asColor(
-                    R.color.new_orange,
+                R.color.new_orange.asColor(
                     this
                 )!!
             )
@@ -134,8 +135,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
 
         WordToSpan().setBackgroundHIGHLIGHT(Color.WHITE)
             .setColorHIGHLIGHT(
-                CommonMethods.asColor(
-                    R.color.new_orange,
+                R.color.new_orange.asColor(
                     this
                 )!!
             )
@@ -214,24 +214,24 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             if (GeneralUtil.isNetworkAvailable(this@RegisterActivity)) {
                 if (firstName.isEmpty()) {
                     val mzMessage = resources.getString(R.string.EnterFirstName)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                    this@RegisterActivity.showToast(mzMessage)
                     binding.edtFirstName.setText("")
                 } else if (lastName.isEmpty()) {
                     val mzMessage = resources.getString(R.string.EnterLastName)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage);
+                    this@RegisterActivity.showToast(mzMessage);
                     binding.edtLastName.setText("")
                 } else if (binding.edtPhone.text.toString().trim().isEmpty()) {
                     val mzMessage = resources.getString(R.string.enter_mobile)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                    this@RegisterActivity.showToast(mzMessage)
                 } else if (binding.edtPhone.text.toString().trim().length < 8) {
                     val mzMessage = resources.getString(R.string.enter_valid_mobile)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                    this@RegisterActivity.showToast(mzMessage)
                 } else if (email.isEmpty()) {
                     val mzMessage = resources.getString(R.string.EnterEmailId)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                    this@RegisterActivity.showToast(mzMessage)
                 } else if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     val mzMessage = resources.getString(R.string.EnterCorrectEmailId)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                    this@RegisterActivity.showToast(mzMessage)
                     binding.edtEmail.setText("")
                 } else if (mLoginType.equals("facebook") || mLoginType.equals("google") ) {
                     if (binding.ChkTermsAndCondition.isChecked) {
@@ -264,10 +264,10 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     }
                 } else if (txtPass.isEmpty()) {
                     val mzMessage = resources.getString(R.string.PleaseEnterPassword)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                    this@RegisterActivity.showToast(mzMessage)
                 } else if (txtPass.length < 8) {
                     val mzMessage = resources.getString(R.string.valid_password)
-                    CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                    this@RegisterActivity.showToast(mzMessage)
                 } else {
                     Log.e("token :", if (mDeviceToken.isNullOrEmpty()) "empty" else "not null")
                     val chkTermsAndCondition =
@@ -296,12 +296,12 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                         )
                     } else {
                         val mzMessage = resources.getString(R.string.accept_terms)
-                        CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                        this@RegisterActivity.showToast(mzMessage)
                     }
                 }
             } else {
                 val mzMessage = resources.getString(R.string.no_internet_connection)
-                CommonMethods.showToast(this@RegisterActivity, mzMessage)
+                this@RegisterActivity.showToast(mzMessage)
             }
         }
     }

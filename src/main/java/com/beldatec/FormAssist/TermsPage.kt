@@ -14,11 +14,19 @@ import com.beldatec.FormAssist.analytics.AnalyticsEvent
 import com.beldatec.FormAssist.utils.Pref
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import kotlinx.android.synthetic.main.activity_terms_page.*
+import androidx.appcompat.widget.AppCompatButton
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.ScrollView
 
 import java.util.Locale
 
 class TermsPage : BaseActivity() {
+    private val BtnAccept: AppCompatButton get() = findViewById(R.id.BtnAccept)
+    private val WebViewTerms: WebView get() = findViewById(R.id.WebViewTerms)
+    private val progressPageLoad: ProgressBar get() = findViewById(R.id.progressPageLoad)
+    private val scroll: ScrollView get() = findViewById(R.id.scroll)
+    private val rl_home_back: RelativeLayout get() = findViewById(R.id.rlHomeBack)
     var isFirstTimeDone = false
 
 

@@ -10,6 +10,7 @@ import com.beldatec.FormAssist.databinding.RowTabDayBinding
 import com.beldatec.FormAssist.listener.NutritionDayChangeListener
 import com.beldatec.FormAssist.models.DietListModels.DietListData
 import com.beldatec.FormAssist.utils.CommonMethods
+import com.beldatec.FormAssist.utils.CommonMethods.asColor
 
 class TabDaySelectorAdapter(
     val context: Context,
@@ -46,10 +47,10 @@ class TabDaySelectorAdapter(
             binding.viewIndicator.setMinimumWidth(binding.txtTitle.width)
 
             if (rowindex == position) {
-                binding.txtTitle.setTextColor(CommonMethods.asColor(R.color.white, context))
+                binding.txtTitle.setTextColor(R.color.white.asColor(context))
                 binding.viewIndicator.setBackgroundColor(Color.WHITE)
             } else {
-                binding.txtTitle.setTextColor(CommonMethods.asColor(R.color.d9d9,context))
+                binding.txtTitle.setTextColor(R.color.d9d9.asColor(context))
                 binding.viewIndicator.setBackgroundColor(Color.TRANSPARENT)
             }
 

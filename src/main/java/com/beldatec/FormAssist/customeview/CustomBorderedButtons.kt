@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import com.beldatec.FormAssist.R
 import com.beldatec.FormAssist.utils.CommonMethods
+import com.beldatec.FormAssist.utils.CommonMethods.asColor
 
 class CustomBorderedButtons: RelativeLayout {
     var mInflater: LayoutInflater =LayoutInflater.from(context)
@@ -64,7 +65,7 @@ class CustomBorderedButtons: RelativeLayout {
         rv!!.setBackgroundColor(resources.getColor(color))
     }
     fun setTextColor(color:Int){
-         tv!!.setTextColor(  CommonMethods.asColor(color,context))
+         tv!!.setTextColor(  color.asColor(context))
     }
     fun setImage(drawable: Int){
         iv!!.setImageResource(drawable)

@@ -51,6 +51,7 @@ import okhttp3.RequestBody
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.beldatec.FormAssist.utils.CommonMethods.showToast
 
 class ChatBotFragment : Fragment() {
 
@@ -257,7 +258,7 @@ class ChatBotFragment : Fragment() {
             }
 
             if (selectedAnswers.isEmpty()) {
-                CommonMethods.showToast(requireActivity(), resources.getString(R.string.select_answer))
+                requireActivity().showToast(resources.getString(R.string.select_answer))
                 return@OnClickListener
             }
 

@@ -269,7 +269,7 @@ class Fragment_Diet_Slider : Fragment(), AdvertiseClickListener, View.OnClickLis
 
     fun ListApi(uid: String?, language: String?) {
         loading(true)
-        NewApiClient.DietListApi(uid, language, object : OnApiResponseListener<ModelDietList?> {
+        NewApiClient.DietListApi(uid, language, object : OnApiResponseListener<ModelDietList> {
             override fun onResponseComplete(clsGson: ModelDietList, requestCode: Int) {
                 loading(false)
                 (activity as HomeNewActivity).runOnUiThread {
@@ -389,7 +389,7 @@ class Fragment_Diet_Slider : Fragment(), AdvertiseClickListener, View.OnClickLis
     private fun checkInAppForWebsite(userid: String) {
         NewApiClient.FetchInAppPlanApi(
             userid,
-            object : OnApiResponseListener<ModelPurchasePlan?> {
+            object : OnApiResponseListener<ModelPurchasePlan> {
                 override fun onResponseComplete(clsGson: ModelPurchasePlan, requestCode: Int) {
                     Log.e(TAG, "onResponseComplete: " + clsGson.plan)
                     if (clsGson.success) {

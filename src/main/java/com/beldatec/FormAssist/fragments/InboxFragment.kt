@@ -41,6 +41,7 @@ import com.beldatec.FormAssist.utils.Pref
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.bumptech.glide.Glide
 
 import java.text.SimpleDateFormat

@@ -32,7 +32,7 @@ class InboxFragmentGetAllChatMessagesApiGetAllChatApiClosure internal constructo
 
         _mChatNegativeListModel = mGetMessagesModel.mChat_list
         Constants.OPPONENTIMAGE = mGetMessagesModel.mProfileImage
-        inboxFragment.setTotalSendMessageCount(mGetMessagesModel.total_message_sent.toInt())
+        inboxFragment.totalSendMessageCount = mGetMessagesModel.total_message_sent.toInt()
         inboxFragment.setMessageCounter()
 
         if (mGetMessagesModel.isSuccess) {
@@ -45,7 +45,7 @@ class InboxFragmentGetAllChatMessagesApiGetAllChatApiClosure internal constructo
                     mGetMessagesModel.mChat_list[i].date,
                     mGetMessagesModel.mChat_list[i].date_label
                 )
-                inboxFragment.headerDateList!!.add(mGetMessagesModel.mChat_list[i].date)
+                inboxFragment.HeaderDateList!!.add(mGetMessagesModel.mChat_list[i].date)
 
                 for (k in mGetMessagesModel.mChat_list[i].data.indices) {
 

@@ -31,7 +31,7 @@ class OutboxFragmentGetAllChatMessagesApiGetAllChatApiClosure(private val mProgr
                 val date = mResponse.mChat_list[i].date
                 val date_label = mResponse.mChat_list[i].date_label
                 outboxFragment.onMessageSentData(date, date_label)
-                outboxFragment.headerDateList!!.add(mResponse.mChat_list[i].date)
+                outboxFragment.HeaderDateList!!.add(mResponse.mChat_list[i].date)
                 for (j in mResponse.mChat_list[i].data.indices) {
                     val mUser_from = mResponse.mChat_list[i].data[j].mUser_from
                     val mMessage = mResponse.mChat_list[i].data[j].mMessage

@@ -31,12 +31,12 @@ class OutboxFragmentSendMessageApiSendMessageApiClosure(private val mProgressbas
             val mcurrentTime = Calendar.getInstance().time
             val currentDateTimeString =
                 SimpleDateFormat("HH:mm").format(mcurrentTime)
-            if (outboxFragment.headerDateList != null && outboxFragment.headerDateList!!.size > 0) {
+            if (outboxFragment.HeaderDateList != null && outboxFragment.HeaderDateList!!.size > 0) {
                 outboxFragment.headerDate =
-                    outboxFragment.headerDateList!![outboxFragment.headerDateList!!.size - 1]
+                    outboxFragment.HeaderDateList!![outboxFragment.HeaderDateList!!.size - 1]
             }
             outboxFragment.onMessageSent(
-                outboxFragment.mUserName,
+                outboxFragment.mUserName!!,
                 "",
                 currentDateTimeString,
                 Pref.getInstance().getValue("username", ""),

@@ -68,7 +68,7 @@ public class AddWorkOutApi {
             e.printStackTrace();
         }
         try {
-            ApiWorkoutList apiClient = new Retrofit.Builder().baseUrl("https://application.fitapp.example/api_v2/")
+            ApiWorkoutList apiClient = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                     .client(new OkHttpClient())
                     .addConverterFactory(new ToStringConverter())
                     .addConverterFactory(JacksonConverterFactory.create())

@@ -29,7 +29,7 @@ public class AfterVideoApi {
 
         mOnApiComplete.OnPreExcecute();
         try {
-            ApiInfo apiClient = new Retrofit.Builder().baseUrl("https://application.fitapp.example/api_v2/")
+            ApiInfo apiClient = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                     .client(new OkHttpClient())
                     .addConverterFactory(new ToStringConverter())
                     .addConverterFactory(JacksonConverterFactory.create())

@@ -82,7 +82,7 @@ public class ChatBotApi {
             e.printStackTrace();
         }
         try {
-            ApiChatBot apiClient = new Retrofit.Builder().baseUrl("https://application.fitapp.example/api_v2/")
+            ApiChatBot apiClient = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                     .client(new OkHttpClient())
                     .addConverterFactory(new ToStringConverter())
                     .addConverterFactory(JacksonConverterFactory.create())

@@ -46,7 +46,7 @@ public class FacebookAuthApi {
         mOnApiComplete.OnPreExcecute();
 
         try {
-            ApiRegister apiClient = new Retrofit.Builder().baseUrl("https://application.fitapp.example/api_v2/")
+            ApiRegister apiClient = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                     .client(new OkHttpClient())
                     .addConverterFactory(new ToStringConverter())
                     .addConverterFactory(JacksonConverterFactory.create())

@@ -48,7 +48,7 @@ public class ForgotPasswordApi {
             e.printStackTrace();
         }
         try {
-            ApiForgotPassword apiClient = new Retrofit.Builder().baseUrl("https://application.fitapp.example/api_v2/")
+            ApiForgotPassword apiClient = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                     .client(new OkHttpClient())
                     .addConverterFactory(new ToStringConverter())
                     .addConverterFactory(JacksonConverterFactory.create())

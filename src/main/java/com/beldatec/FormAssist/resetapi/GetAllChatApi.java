@@ -44,7 +44,7 @@ public class GetAllChatApi {
             e.printStackTrace();
         }
         try {
-            ApiGetAllChat request = new Retrofit.Builder().baseUrl("https://api.service.example/api_v2/").client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiGetAllChat.class);
+            ApiGetAllChat request = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiGetAllChat.class);
             LogUtil.e("LOG_TAG", "Request GET_ALL_CHAT --> " + json.toString());
             Call<String> call = request.makeAccountSelection(formBody);
             call.enqueue(new Callback<String>() {

@@ -43,7 +43,7 @@ public class GetBotInfoApi {
             e.printStackTrace();
         }
         try {
-            ApiGetBotInfo request = new Retrofit.Builder().baseUrl("https://api.service.example/api_v2/").client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiGetBotInfo.class);
+            ApiGetBotInfo request = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiGetBotInfo.class);
             LogUtil.e("LOG_TAG", "Request GET_BOT_INFO --> " + json.toString());
             Call<String> call = request.makeAccountSelection(formBody);
             call.enqueue(new Callback<String>() {

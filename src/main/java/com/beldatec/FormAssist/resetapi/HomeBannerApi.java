@@ -44,7 +44,7 @@ public class HomeBannerApi {
             e.printStackTrace();
         }
         try {
-            ApiLogin request = new Retrofit.Builder().baseUrl("https://api.service.example/api_v2/").client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiLogin.class);
+            ApiLogin request = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiLogin.class);
             LogUtil.e("LOG_TAG", "Request LOGIN --> " + json.toString());
             Call<String> call = request.makeAccountSelection(formBody);
             call.enqueue(new Callback<String>() {

@@ -51,7 +51,7 @@ public class LoginApi {
             e.printStackTrace();
         }
         try {
-            ApiLogin request = new Retrofit.Builder().baseUrl("https://api.service.example/api_v2/").client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiLogin.class);
+            ApiLogin request = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiLogin.class);
             // Log a copy of the request without the password
             JSONObject loggedJson = new JSONObject(json.toString());
             loggedJson.remove("password");

@@ -28,7 +28,7 @@ public class RegisterApi {
     public void callRegisterApi(String mRegister_type, String mFbId, String mFname, String mLname, String mEmail, String mPassword, String mPhone, String mDeviceToken, String mDeviceType, String mProfile_picture, String request_news, String language, String country_code) {
         this.mOnApiComplete.OnPreExcecute();
         try {
-            new Retrofit.Builder().baseUrl("https://api.service.example/api_v2/").client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiRegister.class).makeAccountSelection(mRegister_type, mFbId, mFname, mLname, mEmail, mPassword, mPhone, mDeviceToken, mDeviceType, mProfile_picture, request_news, language, country_code).enqueue(new Callback<String>() {
+            new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiRegister.class).makeAccountSelection(mRegister_type, mFbId, mFname, mLname, mEmail, mPassword, mPhone, mDeviceToken, mDeviceType, mProfile_picture, request_news, language, country_code).enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
                     LogUtil.e("LOG_TAG", "Responce REGISTER_USER --> " + response.body());

@@ -47,7 +47,7 @@ public class SendMessageApi {
             e.printStackTrace();
         }
         try {
-            ApiSendMessage request = new Retrofit.Builder().baseUrl("https://api.service.example/api_v2/").client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiSendMessage.class);
+            ApiSendMessage request = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiSendMessage.class);
             LogUtil.e("LOG_TAG", "Request SEND_MASSAGE --> " + json.toString());
             Call<String> call = request.makeAccountSelection(formBody);
             call.enqueue(new Callback<String>() {

@@ -51,7 +51,7 @@ class AdvertiseAgreementActivity : BaseActivity() {
         }
         val activity = this
 
-        findViewById<RelativeLayout>(R.id.rl_home_back).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.rlHomeBack).setOnClickListener {
             activity.onBackPressed()
         }
 

@@ -19,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.jaeger.library.StatusBarUtil
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.beldatec.FormAssist.utils.CommonMethods.asColor
 
 class AppIntroActivity : AppCompatActivity(), View.OnClickListener {
     private var _binding: ActivityWalkthroughBinding? = null
@@ -30,7 +31,7 @@ class AppIntroActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         StatusBarUtil.setColor(
             this,
-            CommonMethods.asColor(R.color.white, this),
+            R.color.white.asColor(this),
             1
         )
         super.onCreate(savedInstanceState)

@@ -946,7 +946,7 @@ public class HomeNewActivity extends AppCompatActivity
             }
             progressDialog.show();
             progressDialog.setContentView(R.layout.custom_downloading_progress);
-            textView = (TextView) progressDialog.findViewById(R.id.status_text);
+            textView = (TextView) progressDialog.findViewById(R.id.txt_title);
             progressBar = progressDialog.findViewById(R.id.progress);
 
 

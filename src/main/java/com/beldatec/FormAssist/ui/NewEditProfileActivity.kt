@@ -34,11 +34,35 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.gun0912.tedpermission.TedPermission
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder
-import kotlinx.android.synthetic.main.new_edit_profile.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import com.beldatec.FormAssist.customeview.CircleImageView
+import com.beldatec.FormAssist.customeview.sfuiregularbutton
+import com.beldatec.FormAssist.customeview.sfuiregularcustomview
 
 import java.io.File
+import com.beldatec.FormAssist.utils.CommonMethods.asColor
 
 class NewEditProfileActivity : BaseActivity(), View.OnClickListener {
+    private val ImgCamera: ImageView get() = findViewById(R.id.ImgCamera)
+    private val btnUpdate: sfuiregularbutton get() = findViewById(R.id.btn_update)
+    private val edittxt_birth_date: EditText get() = findViewById(R.id.edittxt_birthDate)
+    private val edittxt_city: EditText get() = findViewById(R.id.edittxt_city)
+    private val edittxt_email: sfuiregularcustomview get() = findViewById(R.id.edittxt_email)
+    private val edittxt_firstname: EditText get() = findViewById(R.id.edittxt_firstname)
+    private val edittxt_height: EditText get() = findViewById(R.id.edittxt_height)
+    private val edittxt_lastname: EditText get() = findViewById(R.id.edittxt_lastname)
+    private val edittxt_phone: EditText get() = findViewById(R.id.edittxt_phone)
+    private val edittxt_weight: EditText get() = findViewById(R.id.edittxt_weight)
+    private val imgedit1: ImageView get() = findViewById(R.id.imgedit1)
+    private val imgedit2: ImageView get() = findViewById(R.id.imgedit2)
+    private val imgedit3: ImageView get() = findViewById(R.id.imgedit3)
+    private val imgedit4: ImageView get() = findViewById(R.id.imgedit4)
+    private val imgedit5: ImageView get() = findViewById(R.id.imgedit5)
+    private val profilepic_register: CircleImageView get() = findViewById(R.id.profilepic_register)
+    private val rl_home_back: RelativeLayout get() = findViewById(R.id.rl_home_back)
+    private val txtUpload: sfuiregularcustomview get() = findViewById(R.id.txtUpload)
 
     var mImagepath: String? = ""
     var PRESSCOUNT = 0
@@ -83,11 +107,11 @@ class NewEditProfileActivity : BaseActivity(), View.OnClickListener {
             edittxt_weight.hint = this@NewEditProfileActivity.resources.getString(R.string.edit_hint)
             edittxt_city.hint = this@NewEditProfileActivity.resources.getString(R.string.edit_hint)
             edittxt_phone.hint = this@NewEditProfileActivity.resources.getString(R.string.edit_hint)
-            edittxt_birth_date.setTextColor(CommonMethods.asColor(R.color.new_grey, this@NewEditProfileActivity));
-            edittxt_height.setTextColor(CommonMethods.asColor(R.color.new_grey, this@NewEditProfileActivity));
-            edittxt_weight.setTextColor(CommonMethods.asColor(R.color.new_grey, this@NewEditProfileActivity));
-            edittxt_city.setTextColor(CommonMethods.asColor(R.color.new_grey, this@NewEditProfileActivity));
-            edittxt_phone.setTextColor(CommonMethods.asColor(R.color.new_grey, this@NewEditProfileActivity));
+            edittxt_birth_date.setTextColor(R.color.new_grey.asColor(this@NewEditProfileActivity));
+            edittxt_height.setTextColor(R.color.new_grey.asColor(this@NewEditProfileActivity));
+            edittxt_weight.setTextColor(R.color.new_grey.asColor(this@NewEditProfileActivity));
+            edittxt_city.setTextColor(R.color.new_grey.asColor(this@NewEditProfileActivity));
+            edittxt_phone.setTextColor(R.color.new_grey.asColor(this@NewEditProfileActivity));
             imgedit1.visibility = View.VISIBLE
             imgedit2.visibility = View.VISIBLE
             imgedit3.visibility = View.VISIBLE
@@ -99,11 +123,11 @@ class NewEditProfileActivity : BaseActivity(), View.OnClickListener {
             edittxt_weight.hint = ""
             edittxt_city.hint = ""
             edittxt_phone.hint = ""
-            edittxt_birth_date.setTextColor(CommonMethods.asColor(R.color.black, this@NewEditProfileActivity));
-            edittxt_height.setTextColor(CommonMethods.asColor(R.color.black, this@NewEditProfileActivity));
-            edittxt_weight.setTextColor(CommonMethods.asColor(R.color.black, this@NewEditProfileActivity));
-            edittxt_city.setTextColor(CommonMethods.asColor(R.color.black, this@NewEditProfileActivity));
-            edittxt_phone.setTextColor(CommonMethods.asColor(R.color.black, this@NewEditProfileActivity));
+            edittxt_birth_date.setTextColor(R.color.black.asColor(this@NewEditProfileActivity));
+            edittxt_height.setTextColor(R.color.black.asColor(this@NewEditProfileActivity));
+            edittxt_weight.setTextColor(R.color.black.asColor(this@NewEditProfileActivity));
+            edittxt_city.setTextColor(R.color.black.asColor(this@NewEditProfileActivity));
+            edittxt_phone.setTextColor(R.color.black.asColor(this@NewEditProfileActivity));
             imgedit1.visibility = View.GONE
             imgedit2.visibility = View.GONE
             imgedit3.visibility = View.GONE
@@ -319,7 +343,7 @@ class NewEditProfileActivity : BaseActivity(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v!!.id) {
-            R.id.btnUpdate -> {
+            R.id.btn_update -> {
                 if (PRESSCOUNT == 0) {
                     PRESSCOUNT = 1
                     btnUpdate.text = this@NewEditProfileActivity.resources.getString(R.string.save)

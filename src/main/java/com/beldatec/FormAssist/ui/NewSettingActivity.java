@@ -59,7 +59,7 @@ public class NewSettingActivity extends BaseActivity {
 
     private void findview() {
         rl_Language = findViewById(R.id.rl_Language);
-        rl_home_back = findViewById(R.id.rl_home_back);
+        rl_home_back = findViewById(R.id.rl_Home_back);
         rlNotificationSetting = findViewById(R.id.rlNotificationSetting);
         txtLangTitle = findViewById(R.id.txtLangTitle);
         llAllSettings = findViewById(R.id.llAllSettings);

@@ -121,7 +121,7 @@ public class NewSubscriptionActivity extends AppCompatActivity {
     private void findview() {
         tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.vp_slider);
-        rl_home_back = findViewById(R.id.rl_home_back);
+        rl_home_back = findViewById(R.id.rlHomeBack);
         txtActivePlan = findViewById(R.id.txtActivePlan);
 
         nutritionPaymentFragment = new NutritionPaymentFragment();

@@ -29,11 +29,18 @@ import com.google.firebase.auth.PhoneAuthProvider.OnVerificationStateChangedCall
 
 import java.util.concurrent.TimeUnit
 
-import kotlinx.android.synthetic.main.otp_veirification_activity.*
+import android.widget.TextView
+import com.beldatec.FormAssist.customeview.SfProBoldTextView
+import com.beldatec.FormAssist.customeview.sfuiEdittextRegular
+import com.beldatec.FormAssist.customeview.sfuiregularbutton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
+    private val btnDone: sfuiregularbutton get() = findViewById(R.id.btnDone)
+    private val edtOtp: sfuiEdittextRegular get() = findViewById(R.id.edtOtp)
+    private val txtMobileDesc: SfProBoldTextView get() = findViewById(R.id.txtMobileDesc)
+    private val txtResend: TextView get() = findViewById(R.id.txtResend)
 
 
     private var mFirebaseAnalytics: FirebaseAnalytics? = null

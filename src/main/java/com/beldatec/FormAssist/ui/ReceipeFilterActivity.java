@@ -121,7 +121,7 @@ public class ReceipeFilterActivity extends AppCompatActivity implements FilterCl
 
         recyclerView = findViewById(R.id.rv);
         recyclerViewHeader = findViewById(R.id.rvHeader);
-        rl_home_back = findViewById(R.id.rl_home_back);
+        rl_home_back = findViewById(R.id.rlHomeBack);
         layoutNutritionPurchase = findViewById(R.id.layoutNutritionPurchase);
         imgBlur = findViewById(R.id.imgBlur);
         BtnPurchaseDiet = findViewById(R.id.BtnPurchaseDiet);

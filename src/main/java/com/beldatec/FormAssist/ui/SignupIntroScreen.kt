@@ -60,6 +60,9 @@ import okhttp3.RequestBody
 
 import org.json.JSONException
 import org.json.JSONObject
+import com.beldatec.FormAssist.utils.CommonMethods.asColor
+import com.beldatec.FormAssist.utils.CommonMethods.showToast
+import com.beldatec.FormAssist.utils.DialogUtils.showNuteralAlert
 
 class SignupIntroScreen : BaseActivity() {
     private var _binding: ActivitySignupIntroBinding? = null
@@ -365,8 +368,7 @@ class SignupIntroScreen : BaseActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     loading(false)
-                    CommonMethods.showToast(
-                        this@SignupIntroScreen,
+                    this@SignupIntroScreen.showToast(
                         "Sorry unable to fetch your fb profile"
                     )
                 }
@@ -437,8 +439,7 @@ class SignupIntroScreen : BaseActivity() {
                         val msName = clsGson.mMessage;
                         if (msName.contains("Empty request parameter", true)) {
                             binding.rlLoading.visibility = View.GONE
-                            DialogUtils.showNuteralAlert(
-                                this@SignupIntroScreen,
+                            this@SignupIntroScreen.showNuteralAlert(
                                 getResources().getString(R.string.stWarning), clsGson.mMessage
                             )
                         } else {
@@ -517,7 +518,7 @@ class SignupIntroScreen : BaseActivity() {
 
         WordToSpan()
             .setBackgroundHIGHLIGHT(Color.WHITE)
-            .setColorHIGHLIGHT(CommonMethods.asColor(R.color.new_orange, this))
+            .setColorHIGHLIGHT(R.color.new_orange.asColor(this))
             .setHighlight(
                 resources.getString(R.string.StPolicyMessage),
                 resources.getString(R.string.small_terms_conditions)
@@ -540,8 +541,7 @@ class SignupIntroScreen : BaseActivity() {
                 )
 
             } else {
-                CommonMethods.showToast(
-                    this,
+                this.showToast(
                     resources.getString(R.string.accept_terms)
                 )
             }

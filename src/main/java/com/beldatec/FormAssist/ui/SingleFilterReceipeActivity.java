@@ -71,7 +71,7 @@ public class SingleFilterReceipeActivity extends AppCompatActivity {
 
         recyclerView = findViewById(R.id.rv);
         recyclerViewHeader = findViewById(R.id.rvHeader);
-        rl_home_back = findViewById(R.id.rl_home_back);
+        rl_home_back = findViewById(R.id.rlHomeBack);
 
 
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);

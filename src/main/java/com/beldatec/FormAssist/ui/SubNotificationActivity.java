@@ -70,7 +70,7 @@ public class SubNotificationActivity extends AppCompatActivity {
         imgNotification = findViewById(R.id.imgNotification);
         imgNotification.setVisibility(View.GONE);
 
-        recyclerView = findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 

@@ -87,7 +87,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements
     }
 
     private void findiview() {
-        rl_home_back = findViewById(R.id.rl_home_back);
+        rl_home_back = findViewById(R.id.rlHomeBack);
         MainImageItem = findViewById(R.id.MainImageItem);
         edittxt_desc = findViewById(R.id.edittxt_desc);
         btnDone = findViewById(R.id.btnDone);

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.beldatec.FormAssist.LoginActivity
 import com.beldatec.FormAssist.NewWebViewActivity
 import com.beldatec.FormAssist.R
+import com.beldatec.FormAssist.models.ModelSample
 import com.beldatec.FormAssist.TermsPage
 import com.beldatec.FormAssist.adapters.ProfileListAdapter
 import com.beldatec.FormAssist.adapters.newuiadapters.VersionAdapter
@@ -54,6 +55,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import java.util.ArrayList
 
 import org.json.JSONObject
+import com.beldatec.FormAssist.utils.DialogUtils.showAlertDialogWithFunction
 
 class newProfileActivity : AppCompatActivity(), VoucherDialogClick,
     ProfileItemClickListener {
@@ -257,8 +259,7 @@ class newProfileActivity : AppCompatActivity(), VoucherDialogClick,
         }
 
         else if(profileDataModels?.title.equals(resources.getString(R.string.logout))){
-            DialogUtils.showAlertDialogWithFunction(
-                this,
+            this.showAlertDialogWithFunction(
                 resources.getString(R.string.login),
                 resources.getString(R.string.are_you_sure_logout)
             ) {
@@ -334,11 +335,11 @@ class newProfileActivity : AppCompatActivity(), VoucherDialogClick,
             Pref.getInstance().getValue(Constants.USER_ID, ""),
             "android",
             "",
-            object : OnApiResponseListener<Any> {
+            object : OnApiResponseListener<ModelSample> {
                 override fun onResponseError(errorMessage: String?, requestCode: Int, responseCode: Int) {
                 }
 
-                override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
+                override fun onResponseComplete(clsGson: ModelSample?, requestCode: Int) {
                 }
             }
         )

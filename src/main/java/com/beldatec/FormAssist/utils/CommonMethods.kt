@@ -96,7 +96,7 @@ object CommonMethods {
                 clsGson: ModelAfterSignupChatbot?,
                 requestCode: Int
             ) {
-                LogUtil.e("status in chatbot : ", clsGson!!.getSuccess().toString())
+                LogUtil.e("status in chatbot : ", clsGson!!.success.toString())
             }
 
             override fun onResponseError(

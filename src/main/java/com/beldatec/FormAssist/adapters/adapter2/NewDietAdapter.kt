@@ -22,6 +22,7 @@ import com.beldatec.FormAssist.models.DietListModels.MealData
 import com.beldatec.FormAssist.models.HomeModels.ModelArticleData
 import com.beldatec.FormAssist.utils.CommonMethods
 import org.greenrobot.eventbus.EventBus
+import com.beldatec.FormAssist.utils.CommonMethods.asDrawable
 
 class NewDietAdapter : RecyclerView.Adapter<NewDietAdapter.RowDietImageSliderHolder> {
 
@@ -108,12 +109,12 @@ class NewDietAdapter : RecyclerView.Adapter<NewDietAdapter.RowDietImageSliderHol
             // region set percentages progress
             if (item.protein_percentage > 100) {
                 binding.progressProtein.progressDrawable =
-                    CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
-                binding.progressProtein.background = CommonMethods.asDrawable(R.drawable.ring_shape_dark_green, context)
+                    R.drawable.custom_progress_red.asDrawable(context)
+                binding.progressProtein.background = R.drawable.ring_shape_dark_green.asDrawable(context)
             } else {
                 binding.progressProtein.progressDrawable =
-                    CommonMethods.asDrawable(R.drawable.custom_progress_bar, context)
-                binding.progressProtein.background = CommonMethods.asDrawable(R.drawable.ring_shape, context)
+                    R.drawable.custom_progress_bar.asDrawable(context)
+                binding.progressProtein.background = R.drawable.ring_shape.asDrawable(context)
             }
 
             binding.progressProtein.progress = setPercentageAccourdingToServer(item.protein_percentage)
@@ -121,39 +122,39 @@ class NewDietAdapter : RecyclerView.Adapter<NewDietAdapter.RowDietImageSliderHol
 
             if (item.carbohydrate_percentage > 100) {
                 binding.progressCarbohydrate.progressDrawable =
-                    CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
+                    R.drawable.custom_progress_red.asDrawable(context)
                 binding.progressCarbohydrate.background =
-                    CommonMethods.asDrawable(R.drawable.ring_shape_dark_green, context)
+                    R.drawable.ring_shape_dark_green.asDrawable(context)
             } else {
                 binding.progressCarbohydrate.progressDrawable =
-                    CommonMethods.asDrawable(R.drawable.custom_progress_bar, context)
-                binding.progressCarbohydrate.background = CommonMethods.asDrawable(R.drawable.ring_shape, context)
+                    R.drawable.custom_progress_bar.asDrawable(context)
+                binding.progressCarbohydrate.background = R.drawable.ring_shape.asDrawable(context)
             }
 
             binding.progressCarbohydrate.progress =
                 setPercentageAccourdingToServer(item.carbohydrate_percentage)
 
             if (item.fat_percentage > 100) {
-                binding.progressFat.progressDrawable = CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
-                binding.progressFat.background = CommonMethods.asDrawable(R.drawable.ring_shape_dark_green, context)
+                binding.progressFat.progressDrawable = R.drawable.custom_progress_red.asDrawable(context)
+                binding.progressFat.background = R.drawable.ring_shape_dark_green.asDrawable(context)
             } else {
-                binding.progressFat.progressDrawable = CommonMethods.asDrawable(R.drawable.custom_progress_bar, context)
-                binding.progressFat.background = CommonMethods.asDrawable(R.drawable.ring_shape, context)
+                binding.progressFat.progressDrawable = R.drawable.custom_progress_bar.asDrawable(context)
+                binding.progressFat.background = R.drawable.ring_shape.asDrawable(context)
             }
 
             binding.progressFat.progress = setPercentageAccourdingToServer(item.fat_percentage)
 
             if (item.calorie_percentage > 100) {
                 binding.progressCalorie.progressDrawable =
-                    CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
+                    R.drawable.custom_progress_red.asDrawable(context)
                 binding.progressCalorie.background =
-                    CommonMethods.asDrawable(R.drawable.ring_shape_orange, context)
+                    R.drawable.ring_shape_orange.asDrawable(context)
             } else {
                 binding.progressCalorie.progressDrawable =
-                    CommonMethods.asDrawable(R.drawable.custom_progress_orange, context)
+                    R.drawable.custom_progress_orange.asDrawable(context)
 
                 binding.progressCalorie.background =
-                    CommonMethods.asDrawable(R.drawable.ring_shape_light_orange, context)
+                    R.drawable.ring_shape_light_orange.asDrawable(context)
             }
 
             binding.progressCalorie.progress = setPercentageAccourdingToServer(item.calorie_percentage)

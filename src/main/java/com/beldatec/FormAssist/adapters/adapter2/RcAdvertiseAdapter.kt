@@ -43,8 +43,8 @@ class RcAdvertiseAdapter(
         Glide.with(context)
             .load(arrayList[position].advertise_image)
             .apply(RequestOptions.overrideOf(Target.SIZE_ORIGINAL).format(DecodeFormat.PREFER_ARGB_8888))
-            .into(holder.itemView.findViewById<ImageView>(R.id.im_slider))
-        holder.itemView.findViewById<ImageView>(R.id.im_slider).setOnClickListener {
+            .into(holder.itemView.findViewById<ImageView>(R.id.imSlider))
+        holder.itemView.findViewById<ImageView>(R.id.imSlider).setOnClickListener {
             advertiseClickListener.OnAdvertiseItemClick(arrayList[position])
         }
     }

@@ -23,6 +23,7 @@ import com.beldatec.FormAssist.models.DietListModels.MealData
 import com.beldatec.FormAssist.models.HomeModels.ModelArticleData
 import com.beldatec.FormAssist.utils.CommonMethods
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.beldatec.FormAssist.utils.CommonMethods.asDrawable
 
 class SubDietAdapter2(
     val context: Context,
@@ -42,7 +43,7 @@ class SubDietAdapter2(
         container.removeView(`object` as View)
     }
 
-    override fun getPageTitle(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence? {
         return arrayList[position].meal_period
     }
 
@@ -97,15 +98,15 @@ class SubDietAdapter2(
 
         if (data.protein_percentage > 100) {
             binding.progressProtein.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
+                R.drawable.custom_progress_red.asDrawable(context)
             binding.progressProtein.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape_dark_green, context)
+                R.drawable.ring_shape_dark_green.asDrawable(context)
 
         } else {
             binding.progressProtein.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_bar, context)
+                R.drawable.custom_progress_bar.asDrawable(context)
             binding.progressProtein.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape, context)
+                R.drawable.ring_shape.asDrawable(context)
 
         }
 
@@ -114,17 +115,17 @@ class SubDietAdapter2(
 
         if (data.carbohydrate_percentage > 100) {
             binding.progressCarbohydrate.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
+                R.drawable.custom_progress_red.asDrawable(context)
 
             binding.progressCarbohydrate.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape_dark_green, context)
+                R.drawable.ring_shape_dark_green.asDrawable(context)
 
         } else {
 
             binding.progressCarbohydrate.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_bar, context)
+                R.drawable.custom_progress_bar.asDrawable(context)
             binding.progressCarbohydrate.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape, context)
+                R.drawable.ring_shape.asDrawable(context)
         }
 
         binding.progressCarbohydrate.progress =
@@ -133,17 +134,17 @@ class SubDietAdapter2(
 
         if (data.fat_percentage > 100) {
             binding.progressFat.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
+                R.drawable.custom_progress_red.asDrawable(context)
 
             binding.progressFat.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape_dark_green, context)
+                R.drawable.ring_shape_dark_green.asDrawable(context)
 
         } else {
 
             binding.progressFat.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_bar, context)
+                R.drawable.custom_progress_bar.asDrawable(context)
             binding.progressFat.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape, context)
+                R.drawable.ring_shape.asDrawable(context)
 
         }
 
@@ -153,16 +154,16 @@ class SubDietAdapter2(
 
         if (data.calorie_percentage > 100) {
             binding.progressCalorie.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_red, context)
+                R.drawable.custom_progress_red.asDrawable(context)
             binding.progressCalorie.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape_orange, context)
+                R.drawable.ring_shape_orange.asDrawable(context)
 
         } else {
 
             binding.progressCalorie.progressDrawable =
-                CommonMethods.asDrawable(R.drawable.custom_progress_orange, context)
+                R.drawable.custom_progress_orange.asDrawable(context)
             binding.progressCalorie.background =
-                CommonMethods.asDrawable(R.drawable.ring_shape_light_orange, context)
+                R.drawable.ring_shape_light_orange.asDrawable(context)
 
         }
 

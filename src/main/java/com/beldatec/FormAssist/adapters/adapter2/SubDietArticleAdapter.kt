@@ -20,6 +20,7 @@ import com.beldatec.FormAssist.utils.CommonMethods
 import com.bumptech.glide.Glide
 
 import java.io.Serializable
+import com.beldatec.FormAssist.utils.CommonMethods.setRaduisToShapableImageView
 
 class SubDietArticleAdapter(
     val context: Context,
@@ -46,7 +47,7 @@ class SubDietArticleAdapter(
         fun bind(item: ModelArticleData) {
             binding.apply {
                 Glide.with(context).load(item.featured_image).override(70, 70).into(imgArticle)
-                CommonMethods.setRaduisToShapableImageView(imgArticle)
+                imgArticle.setRaduisToShapableImageView()
                 txtTitle.text = fromHtml(item.description)
                 root.setOnClickListener {
                     context.startActivity(

@@ -125,7 +125,7 @@ public class CommomWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             txtDay = itemView.findViewById(R.id.txtDay);
             txtTime = itemView.findViewById(R.id.txtTime);
-            recyclerview = itemView.findViewById(R.id.recyclerView);
+            recyclerview = itemView.findViewById(R.id.recyclerview);
         }
 
 
@@ -137,7 +137,7 @@ public class CommomWorkoutAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public ArticleHolder(View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R.id.recyclerView);
+            recyclerView = itemView.findViewById(R.id.recyclerview);
         }
     }
 

@@ -214,7 +214,7 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public HeaderHolder(@NonNull View itemView) {
             super(itemView);
-            txtTitle = itemView.findViewById(R.id.title);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
         }
     }
 
@@ -253,7 +253,7 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ReceipeHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R.id.recycler);
+            recyclerView = itemView.findViewById(R.id.recyclerview);
         }
     }
 
@@ -262,7 +262,7 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public ArticleHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R.id.recycler);
+            recyclerView = itemView.findViewById(R.id.recyclerview);
         }
     }
 
@@ -286,7 +286,7 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public AdvetiseMentHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R.id.recycler);
+            recyclerView = itemView.findViewById(R.id.recyclerview);
         }
     }
 
@@ -295,7 +295,7 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public SmallAdvetiseMentHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R.id.recycler);
+            recyclerView = itemView.findViewById(R.id.recyclerview);
         }
     }
 

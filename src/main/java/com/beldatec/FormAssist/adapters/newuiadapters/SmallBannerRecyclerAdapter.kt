@@ -31,9 +31,9 @@ class SmallBannerRecyclerAdapter(
 
     override fun onBindViewHolder(holder: SmallViewHolder, position: Int) {
         Glide.with(context).load(arrayList[position].advertise_image)
-            .into(holder.itemView.findViewById<ImageView>(R.id.im_slider))
+            .into(holder.itemView.findViewById<ImageView>(R.id.imSlider))
 
-        holder.itemView.findViewById<ImageView>(R.id.im_slider).setOnClickListener {
+        holder.itemView.findViewById<ImageView>(R.id.imSlider).setOnClickListener {
             advertiseClickListener.OnAdvertiseItemClick(arrayList[position])
         }
     }

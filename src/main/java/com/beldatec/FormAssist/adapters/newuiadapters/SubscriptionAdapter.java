@@ -116,12 +116,12 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txtTitle = itemView.findViewById(R.id.txtPurchaseTitle);
+            txtTitle = itemView.findViewById(R.id.txtTitle);
             imgPurchase = itemView.findViewById(R.id.imgPurchase);
             txtDuration = itemView.findViewById(R.id.txtPurchaseDuration);
             txtPurchasePrice = itemView.findViewById(R.id.txtPurchasePrice);
             btnPurchase = itemView.findViewById(R.id.btnPurchase);
-            recyclerView = itemView.findViewById(R.id.recyclerView);
+            recyclerView = itemView.findViewById(R.id.purchaseRecyclerview);
             txtPersonal = itemView.findViewById(R.id.txtPersonal);
 
             txtAdvantage = itemView.findViewById(R.id.txtAdvantage);

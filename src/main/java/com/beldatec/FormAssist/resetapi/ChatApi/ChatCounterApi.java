@@ -60,7 +60,7 @@ public class ChatCounterApi {
         }
 
             try {
-                ApiEditProfile apiRegister = new Retrofit.Builder().baseUrl("https://api.appbackend.example/api_v2/")
+                ApiEditProfile apiRegister = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                         .client(new OkHttpClient())
                         .addConverterFactory(new ToStringConverter())
                         .addConverterFactory(JacksonConverterFactory.create())

@@ -42,7 +42,7 @@ public class AppUpdateApi {
         onApiComplete.OnPreExcecute();
         try
         {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.appbackend.example/api_v2/")
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                     .client(new OkHttpClient())
                     .addConverterFactory(new ToStringConverter())
                     .addConverterFactory(JacksonConverterFactory.create())

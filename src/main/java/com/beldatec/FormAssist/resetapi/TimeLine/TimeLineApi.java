@@ -31,7 +31,7 @@ public class TimeLineApi {
     public void CallTimeLineApi(String userid, String language, String filter, String date, int offset) {
         onApiComplete.OnPreExcecute();
         try {
-            final Retrofit retrofit = new Retrofit.Builder().baseUrl("https://app.service.example/api_v2/").
+            final Retrofit retrofit = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).
                     client(new OkHttpClient()).
                     addConverterFactory(new ToStringConverter()).
                     addConverterFactory(JacksonConverterFactory.create()).

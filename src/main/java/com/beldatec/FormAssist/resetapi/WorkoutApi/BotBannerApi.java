@@ -44,7 +44,7 @@ public class BotBannerApi {
         }
 
         try {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://app.service.example/api_v2/").
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).
                     client(new OkHttpClient()).
                     addConverterFactory(new ToStringConverter()).
                     addConverterFactory(JacksonConverterFactory.create()).

@@ -31,7 +31,7 @@ public class MyProgramApi {
     public void callMyProgramApi(String userid, String language) {
         mOnApiComplete.OnPreExcecute();
         try {
-            final Retrofit retrofit = new Retrofit.Builder().baseUrl("https://app.service.example/api_v2/").
+            final Retrofit retrofit = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).
                     client(new OkHttpClient()).
                     addConverterFactory(new ToStringConverter()).
                     addConverterFactory(JacksonConverterFactory.create()).

@@ -55,6 +55,9 @@ import retrofit2.http.POST;
 
 public class NewApiClient {
 
+    /** The backend's base URL: the one setting every API class reads. */
+    public static String BASE_URL = System.getProperty("formassist.base_url", "https://app.example/api_v2/");
+
     private static Retrofit retrofit = null;
 
     public static Retrofit getClient() {
@@ -77,7 +80,7 @@ public class NewApiClient {
                 Request request = requestBuilder.build();
                 return chain.proceed(request);
             });
-            String baseUrl = "https://app.example/api_v2/";
+            String baseUrl = BASE_URL;
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)

@@ -37,7 +37,7 @@ public class PhotoApiClient {
                         .build();
                 return chain.proceed(request);
             });
-            retrofit = new Retrofit.Builder().baseUrl("https://app.service.example/api_v2/").
+            retrofit = new Retrofit.Builder().baseUrl(NewApiClient.BASE_URL).
                     addConverterFactory(JacksonConverterFactory.create()).
                     addConverterFactory(new ToStringConverter()).
                     client(httpClient.build()).build();

@@ -51,7 +51,7 @@ public class CheckVoucherApi {
         }
 
         try {
-            Retrofit updateRetrofit = new Retrofit.Builder().baseUrl("https://service.example/api_v2/")
+            Retrofit updateRetrofit = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL)
                     .client(new OkHttpClient())
                     .addConverterFactory(new ToStringConverter())
                     .addConverterFactory(JacksonConverterFactory.create())

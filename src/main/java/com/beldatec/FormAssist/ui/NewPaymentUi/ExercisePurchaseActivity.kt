@@ -27,9 +27,20 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.SkuDetailsParams
 
-import kotlinx.android.synthetic.main.activity_exercise_purhase_plan.*
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
 
 class ExercisePurchaseActivity : BaseActivity(), View.OnClickListener, ExercisePlanItemClick {
+    private val exerciseRecyerlview: RecyclerView get() = findViewById(R.id.exerciseRecyerlview)
+    private val lnIndicator1: LinearLayout get() = findViewById(R.id.lnIndicator1)
+    private val lnIndicator2: LinearLayout get() = findViewById(R.id.lnIndicator2)
+    private val txtPrivacyPolicy: TextView get() = findViewById(R.id.txtPrivacyPolicy)
+    private val txtSeeAllPlan: TextView get() = findViewById(R.id.txtSeeAllPlan)
+    private val txtTermsUse: TextView get() = findViewById(R.id.txtTermsUse)
+    private val txtHeader: TextView get() = findViewById(R.id.txtHeader)
+    private val txtBack: TextView get() = findViewById(R.id.txtBack)
+    private val rlBack: RelativeLayout get() = findViewById(R.id.rlBack)
     lateinit var arrayList: ArrayList<Int>
     lateinit var modelList: ArrayList<ModelSubscription>
     lateinit var adapter: ExercisePurchaseAdapter

@@ -70,7 +70,7 @@ class GeneralPurchaseActivity : BaseActivity(), SubscriptionItemClickListener, V
                     params.setSkusList(skuList).setType(BillingClient.SkuType.SUBS)
                     mBillingClient11!!.querySkuDetailsAsync(
                         params.build(),
-                        SkuDetailsResponseListener { _, _ -> }
+                        GeneralPurchaseActivitySetupInappOnBillingSetupFinishedClosure1x1(this@GeneralPurchaseActivity)
                     )
                     return
                 }

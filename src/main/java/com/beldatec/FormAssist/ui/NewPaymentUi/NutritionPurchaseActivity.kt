@@ -25,12 +25,22 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.SkuDetailsParams
-import kotlinx.android.synthetic.main.activity_nutrition_purchase.*
+import android.widget.RelativeLayout
+import android.widget.TextView
+import me.relex.circleindicator.CircleIndicator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class NutritionPurchaseActivity : BaseActivity(), View.OnClickListener {
+    private val circleindicator: CircleIndicator get() = findViewById(R.id.circleindicator)
+    private val pagerPurchase: ViewPager get() = findViewById(R.id.pager_purchase)
+    private val txtPrivacyPolicy: TextView get() = findViewById(R.id.txtPrivacyPolicy)
+    private val txtSeeAllPlan: TextView get() = findViewById(R.id.txtSeeAllPlan)
+    private val txtTermsUse: TextView get() = findViewById(R.id.txtTermsUse)
+    private val txtHeader: TextView get() = findViewById(R.id.txtHeader)
+    private val txtBack: TextView get() = findViewById(R.id.txtBack)
+    private val rlBack: RelativeLayout get() = findViewById(R.id.rlBack)
     lateinit var adapter: PaymentPagerAdapter
     lateinit var nutritionFragment: NutritionPaymentFragment
     lateinit var nutritionBothFragment: NutritionBothPlatinumFragment

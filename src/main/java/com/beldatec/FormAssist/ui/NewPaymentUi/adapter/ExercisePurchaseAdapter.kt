@@ -52,7 +52,7 @@ class ExercisePurchaseAdapter(
        val pos = holder.itemViewType
         when(pos){
             TYPE_SINGLE -> {
-                holder.itemView.findViewById<TextView>(R.id.txtCardPrice).text=modelList[position].price
+                holder.itemView.findViewById<TextView>(R.id.txt_card_price).text=modelList[position].price
                 holder.itemView.findViewById<TextView>(R.id.txtPersonal1).setTextColor(context.getResources().getColor(R.color.purchase_blue))
                 holder.itemView.findViewById<sfuiregularbutton>(R.id.BtnPurchaseDiet).setOnClickListener { ExercisePlanItemClick.itemClick(position) }
             }

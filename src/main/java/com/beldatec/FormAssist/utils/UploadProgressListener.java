@@ -1,0 +1,5 @@
+package com.beldatec.FormAssist.utils;
+
+public interface UploadProgressListener {
+    void transferred(long num);
+}
