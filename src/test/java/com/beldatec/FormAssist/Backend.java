@@ -26,6 +26,22 @@ public final class Backend {
         }
     }
 
+    /** Creates an account on the backend, as the sign-up screen does (register/user). */
+    public static String register(String first, String last, String email, String password) {
+        try {
+            String form = "register_type=formassist&first_name=" + first + "&last_name=" + last + "&email=" + email
+                    + "&password=" + password + "&phone=5551112233&country_code=%2B90&language=en";
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    System.getProperty("formassist.base_url") + "register/user").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
