@@ -3,39 +3,62 @@ package com.beldatec.FormAssist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beldatec.FormAssist.ui.AppIntroActivity;
 import com.beldatec.FormAssist.ui.SignupIntroScreen;
 import com.beldatec.FormAssist.ui.SplashActivity;
 import com.beldatec.FormAssist.utils.App;
-import com.beldatec.FormAssist.utils.Pref;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import retrofit2.ShadowRetrofitPlatform;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class StartTest {
 
-    private Intent routeFromSplash() {
+    @BeforeClass
+    public static void server() {
+        Backend.start();
+    }
+
+    private static SplashActivity splash() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return shadowOf(splash).getNextStartedActivity();
+        return splash;
+    }
+
+    private static String routeFromSplash() {
+        return shadowOf(splash()).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The sign-up intro, reached from the launcher once the intro was seen. */
+    static SignupIntroScreen signupIntro() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("AssistForm", 0).edit().putString("isfirstinstall", "1").commit();
+        return Backend.next(splash(), SignupIntroScreen.class);
     }
 
     @Test
     public void firstRunShowsTheIntroThenSignUp() {
         assertEquals(App.class, RuntimeEnvironment.getApplication().getClass());
-        assertEquals(AppIntroActivity.class.getName(), routeFromSplash().getComponent().getClassName());
+        AppIntroActivity intro = Backend.next(splash(), AppIntroActivity.class);
+        assertEquals(3, ((ViewPager) intro.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals(3, ((ViewGroup) intro.findViewById(R.id.dotsIndicator)).getChildCount());
+        SignupTest.tap(intro, R.id.btnGetStarted);
+        assertEquals(SignupIntroScreen.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
 
-        RuntimeEnvironment.getApplication().getSharedPreferences("AssistForm", 0).edit().putString("isfirstinstall", "1").commit();
-        assertEquals(SignupIntroScreen.class.getName(), routeFromSplash().getComponent().getClassName());
+        assertEquals(SignupIntroScreen.class.getName(), routeFromSplash());
     }
 }
