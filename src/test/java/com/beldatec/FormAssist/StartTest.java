@@ -3,12 +3,15 @@ package com.beldatec.FormAssist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldatec.FormAssist.ui.AppIntroActivity;
+import com.beldatec.FormAssist.ui.HomeNewActivity;
 import com.beldatec.FormAssist.ui.SignupIntroScreen;
 import com.beldatec.FormAssist.ui.SplashActivity;
 import com.beldatec.FormAssist.utils.App;
@@ -60,5 +63,20 @@ public class StartTest {
         assertEquals(SignupIntroScreen.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(SignupIntroScreen.class.getName(), routeFromSplash());
+    }
+
+    @Test
+    public void signedInStartOpensHomeWhichRestartsInANewProcess() {
+        Backend.register("Eren", "Yildiz", "eren@example.com", "secret123");
+        LoginActivity login = LoginTest.loginScreen();
+        LoginTest.signIn(login, "eren@example.com", "secret123");
+        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeNewActivity.class.getName(), routeFromSplash());
+
+        Bundle saved = new Bundle();
+        saved.putString("PID", "-1");
+        HomeNewActivity home = Robolectric.buildActivity(HomeNewActivity.class).create(saved).get();
+        Intent restart = shadowOf(home).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     }
 }
