@@ -376,7 +376,7 @@ class NewEditProfileActivity : BaseActivity(), View.OnClickListener {
                 edittxt_phone.requestFocus()
             }
 
-            R.id.edittxt_birth_date -> {
+            R.id.edittxt_birthDate -> {
                 datePickerDialogSpiner()
             }
 
