@@ -54,34 +54,48 @@ public class ProfileTest {
         Backend.start();
     }
 
-    /** Registers an account, signs in through LoginActivity and opens the profile from the home avatar. */
-    static newProfileActivity openProfile(String email) {
+    /** Registers an account and signs in through LoginActivity. */
+    static HomeNewActivity signIn(String email) {
         Backend.register("Mert", "Kaya", email, "secret123");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edittxt_username)).setText(email);
         ((EditText) login.findViewById(R.id.edittxt_password)).setText("secret123");
         login.findViewById(R.id.btn_login).performClick();
         Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeNewActivity home = Backend.next(login, HomeNewActivity.class);
+        return Backend.next(login, HomeNewActivity.class);
+    }
+
+    /** Opens the profile from the home avatar. */
+    static newProfileActivity openProfile(HomeNewActivity home) {
         Backend.waitFor(() -> home.findViewById(R.id.imgUser) != null);
         home.findViewById(R.id.imgUser).performClick();
         return Backend.next(home, newProfileActivity.class);
+    }
+
+    static newProfileActivity openProfile(String email) {
+        return openProfile(signIn(email));
     }
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** The laid-out row at the given position of a list, scrolled into view. */
+    static android.view.View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(50);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
+    }
+
     /** Taps the profile row with the given title. */
     static void tapItem(newProfileActivity profile, int title) {
         RecyclerView list = profile.findViewById(R.id.recyclerview);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle(50);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            TextView text = row == null ? null : row.itemView.findViewById(R.id.txtItemTitle);
+            android.view.View row = row(list, i);
+            TextView text = row == null ? null : row.findViewById(R.id.txtItemTitle);
             if (text != null && text.getText().toString().equals(profile.getString(title))) {
-                row.itemView.findViewById(R.id.rlItem).performClick();
+                row.findViewById(R.id.rlItem).performClick();
                 idle(600);
                 return;
             }
