@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.beldatec.FormAssist.adapters.adapter2.RcAdvertiseAdapter;
+import com.beldatec.FormAssist.models.HomeModels.AdvetiseBanner_Model;
 import com.beldatec.FormAssist.ui.HomeNewActivity;
 import com.beldatec.FormAssist.ui.NewPaymentUi.NutritionPurchaseActivity;
 import com.beldatec.FormAssist.ui.NutritionWorkoutWebViewActivity;
@@ -83,6 +86,23 @@ public class DietTest {
         Backend.waitFor(() -> text(a, s) != null);
         Backend.waitFor(() -> text(a, s) != null);
         return text(a, s);
+    }
+
+    /** Opens the nutrition tab and taps its banner with the given action. */
+    static void tapBanner(HomeNewActivity home, String action) {
+        home.findViewById(R.id.navigation_nutrition).performClick();
+        Backend.waitFor(() -> find(home.getWindow().getDecorView(), v -> v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof RcAdvertiseAdapter) != null);
+        RecyclerView banners = (RecyclerView) find(home.getWindow().getDecorView(),
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof RcAdvertiseAdapter);
+        List<AdvetiseBanner_Model> ads = ((RcAdvertiseAdapter) banners.getAdapter()).getArrayList();
+        for (int i = 0; i < ads.size(); i++) {
+            if (ads.get(i).actions.equals(action)) {
+                banners.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.imSlider).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no banner with action " + action);
     }
 
     @Test
