@@ -203,7 +203,7 @@ public final class BackendServer {
         routes.put("iap/android_restore_subscription", this::restoreSubscription);
         routes.put("timeline/get_list", this::timeline);
         routes.put("measure/add_weight", r -> addWeight(r, false));
-        routes.put("measure/add_weight_pound ", r -> addWeight(r, true));
+        routes.put("measure/add_weight_pound", r -> addWeight(r, true)); // the app names it with a trailing space, which its URL parser trims
         routes.put("measure/add_blood_analysis", this::bloodAnalysis);
     }
 
@@ -1044,6 +1044,7 @@ public final class BackendServer {
 
     /** Timeline filters: a group name, or any entry type itself. */
     private static final Map<String, List<String>> FILTERS = Map.of("workout", List.of("exercise", "workout_video"),
+            "exercise", List.of("exercise", "workout_video"),
             "nutrition", List.of("nutrition", "meal"), "diet", List.of("nutrition", "meal"), "weight", List.of("measure"),
             "photo", List.of("meal"), "video", List.of("workout_video"), "steps", List.of("activity"));
 
