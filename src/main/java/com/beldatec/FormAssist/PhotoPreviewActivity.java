@@ -116,7 +116,7 @@ public class PhotoPreviewActivity extends AppCompatActivity implements View.OnCl
 	public void onClick(View view) {
 		switch (view.getId()) {
 
-			case R.id.rl_home_back:
+			case R.id.rlHomeBack:
 				onBackPressed();
 				break;
 			case R.id.btnDone:
