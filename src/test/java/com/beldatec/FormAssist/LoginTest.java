@@ -60,6 +60,7 @@ public class LoginTest {
 
     /** Taps a Google button; the sign-in screen it opens answers with the configured account. */
     private static void google(Activity screen, int button) {
+        while (shadowOf(screen).getNextStartedActivity() != null) ; // screens opened before this one
         tap(screen, button);
         Intent asked = shadowOf(screen).getNextStartedActivity();
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent());
