@@ -25,7 +25,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.beldatec.FormAssist.fragments.ExercisePaymentFragment;
 import com.beldatec.FormAssist.ui.HomeNewActivity;
+import com.beldatec.FormAssist.ui.NewPaymentUi.ExercisePurchaseActivity;
 import com.beldatec.FormAssist.ui.NewPaymentUi.GeneralPurchaseActivity;
+import com.beldatec.FormAssist.ui.NewPaymentUi.NutritionPurchaseActivity;
 import com.beldatec.FormAssist.ui.NewPaymentUi.PurchaseCompleteActivity;
 import com.beldatec.FormAssist.ui.NewSubscriptionActivity;
 import com.beldatec.FormAssist.ui.newProfileActivity;
@@ -135,6 +137,34 @@ public class PurchaseTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         plan.findViewById(R.id.txtSeeAllPlan).performClick();
         assertEquals(NewSubscriptionActivity.class.getName(), started(plan).getComponent().getClassName());
+    }
+
+    @Test
+    public void workoutAndDietOverlaysOpenTheirPlansAndBuyingStaysUnpaid() {
+        HomeNewActivity home = homeWithBilling("deniz.overlay@example.com");
+        home.findViewById(R.id.navigation_workout).performClick();
+        Backend.waitFor(() -> home.findViewById(R.id.btnPucrchaseWorkout) != null);
+        home.findViewById(R.id.btnPucrchaseWorkout).performClick();
+        ExercisePurchaseActivity exercise = Backend.next(home, ExercisePurchaseActivity.class);
+        idle(1000);
+        View card = row(exercise.findViewById(R.id.exerciseRecyerlview), 0);
+        assertTrue(((TextView) card.findViewById(R.id.txt_card_price)).getText().toString().startsWith("\u20ba"));
+        card.findViewById(R.id.BtnPurchaseDiet).performClick();
+        idle(500);
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        exercise.findViewById(R.id.txtSeeAllPlan).performClick();
+        assertEquals(NewSubscriptionActivity.class.getName(), started(exercise).getComponent().getClassName());
+
+        home.findViewById(R.id.navigation_nutrition).performClick();
+        Backend.waitFor(() -> home.findViewById(R.id.BtnPurchaseDiet) != null);
+        home.findViewById(R.id.BtnPurchaseDiet).performClick();
+        NutritionPurchaseActivity diet = Backend.next(home, NutritionPurchaseActivity.class);
+        idle(1000);
+        TextView price = diet.findViewById(R.id.txtPrice);
+        assertTrue(price.getText().toString().startsWith("\u20ba"));
+        diet.findViewById(R.id.BtnPurchaseDiet).performClick();
+        idle(500);
+        assertNull(shadowOf(home).peekNextStartedActivity());
     }
 
     private static View offer(HomeNewActivity home) {
