@@ -32,12 +32,15 @@ import com.beldatec.FormAssist.ui.NewPaymentUi.PurchaseCompleteActivity;
 import com.beldatec.FormAssist.ui.NewSubscriptionActivity;
 import com.beldatec.FormAssist.ui.newProfileActivity;
 import com.beldatec.FormAssist.utils.App;
+import com.beldatec.FormAssist.utils.Constants;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -125,7 +128,9 @@ public class PurchaseTest {
         HomeNewActivity home = homeWithBilling("deniz.offer@example.com");
         Backend.waitFor(() -> offer(home) != null);
         offer(home).performClick();
-        GeneralPurchaseActivity plan = Backend.next(home, GeneralPurchaseActivity.class);
+        ActivityController<GeneralPurchaseActivity> screen = Robolectric.buildActivity(GeneralPurchaseActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        GeneralPurchaseActivity plan = screen.get();
         idle(500);
         View card = row(plan.findViewById(R.id.purchaseRecyerlview), 0);
         assertEquals(plan.getString(R.string.card_gold_exercise_title), ((TextView) card.findViewById(R.id.txtTitle)).getText().toString());
@@ -137,6 +142,8 @@ public class PurchaseTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         plan.findViewById(R.id.txtSeeAllPlan).performClick();
         assertEquals(NewSubscriptionActivity.class.getName(), started(plan).getComponent().getClassName());
+        screen.pause().stop().destroy();
+        assertFalse(Constants.isGeneralPurchaseVisible);
     }
 
     @Test
