@@ -1087,7 +1087,12 @@ public final class BackendServer {
     private ObjectNode chatBase(User u, JsonNode coach, String type) {
         return o("success", false, "message", "", "profile_image", t(coach, "profile_image"), "user_name", t(coach, "name"),
                 "inapp_purchase_id", u == null || u.plan == null ? "" : t(u.plan, "product_id"),
-                "total_message_sent", str(u == null ? 0 : u.sent.getOrDefault(type, 0)), "chat_list", arr());
+                "total_message_sent", str(messagesLeft(u, type)), "chat_list", arr());
+    }
+
+    /** The app shows total_message_sent as the messages a free user has left with this coach (free_chat_messages less those sent). */
+    private int messagesLeft(User u, String type) {
+        return u == null ? 0 : Math.max(0, data.path("free_chat_messages").asInt() - u.sent.getOrDefault(type, 0));
     }
 
     private static ArrayNode groupByDate(List<ObjectNode> messages) {
@@ -1148,7 +1153,7 @@ public final class BackendServer {
         if ("1".equals(r.g("decrement_chat_count"))) u.sent.merge(type, 1, Integer::sum);
         out.set("chat_list", groupByDate(List.of(mine, reply)));
         return out.put("success", true).put("message", "Message sent")
-                .put("total_message_sent", str(u.sent.getOrDefault(type, 0)));
+                .put("total_message_sent", str(messagesLeft(u, type)));
     }
 
     private ObjectNode counts(User u, boolean success, String message) {
