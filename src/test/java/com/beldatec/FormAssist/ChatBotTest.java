@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -22,6 +23,7 @@ import com.beldatec.FormAssist.ui.NewPaymentUi.GeneralPurchaseActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Map;
 
 import retrofit2.ShadowRetrofitPlatform;
 
@@ -94,5 +97,22 @@ public class ChatBotTest {
         answer(chat, "Would you like a personal coaching plan?", "Show me the plans");
         Backend.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals("5", Backend.next(chat, GeneralPurchaseActivity.class).getIntent().getStringExtra("planId"));
+    }
+
+    @Test
+    public void aBotPushRunsThatBotToItsEnd() {
+        ChatTest.signIn("bot2@example.com");
+        Intent intent = PushMessageTest.opens(PushMessageTest.deliver(Map.of("type", "action", "notification_action", "6",
+                "bot_id", "2", "message", "Time to check in", "title", "Check-in")));
+        NewMessageActivity chat = Robolectric.buildActivity(NewMessageActivity.class, intent).setup().get();
+        answer(chat, "What is your weight today?", "Please give details");
+        write("70");
+        answer(chat, "How did you sleep last night?", "Well");
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog end = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Thanks, your measurements were recorded.", ((TextView) end.findViewById(android.R.id.message)).getText().toString());
+        end.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        Backend.waitFor(chat::isFinishing);
+        assertEquals(0, Backend.next(chat, HomeNewActivity.class).getIntent().getIntExtra("fromChatBotComplete", -1));
     }
 }
