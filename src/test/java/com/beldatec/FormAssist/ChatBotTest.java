@@ -1,6 +1,8 @@
 package com.beldatec.FormAssist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,5 +116,23 @@ public class ChatBotTest {
         end.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         Backend.waitFor(chat::isFinishing);
         assertEquals(0, Backend.next(chat, HomeNewActivity.class).getIntent().getIntExtra("fromChatBotComplete", -1));
+    }
+
+    @Test
+    public void goesBackAQuestionAndAMissingBotShowsTheServersMessage() {
+        NewMessageActivity chat = ChatTest.openChat(ChatTest.signIn("bot3@example.com"));
+        View previous = chat.findViewById(R.id.mRlPrevious);
+        answer(chat, "What is your main goal?", "Build muscle");
+        Backend.waitFor(() -> ChatTest.texts(chat).contains("How tall are you?"));
+        assertTrue(previous.isShown());
+        previous.performClick();
+        Backend.waitFor(() -> ChatTest.texts(chat).contains("What is your main goal?"));
+        assertFalse(previous.isShown());
+
+        NewMessageActivity gone = Robolectric.buildActivity(NewMessageActivity.class,
+                new Intent().putExtra("from", 10).putExtra("bot_location", 99)).setup().get();
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("No chatbot was found", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(gone).getNextStartedActivity());
     }
 }

@@ -41,14 +41,12 @@ public class NotificationTest {
         HomeNewActivity home = ChatTest.signIn("bell1@example.com");
         NotificationListActivity list = ChatTest.open(home, R.id.img_home_menu, NotificationListActivity.class);
         Backend.waitFor(() -> ChatTest.texts(list).contains("Workouts"));
-        System.out.println("LIST:\n" + ChatTest.texts(list));
         TextView unread = list.findViewById(R.id.txtNotificationBadge);
         assertEquals("3", unread.getText().toString());
 
         ChatTest.tap(list.getWindow().getDecorView(), "Workouts");
         SubNotificationActivity workouts = Backend.next(list, SubNotificationActivity.class);
         Backend.waitFor(() -> ChatTest.texts(workouts).contains("Your Day 1 workout is ready. Let's go!"));
-        System.out.println("SUB:\n" + ChatTest.texts(workouts));
         assertTrue(ChatTest.texts(workouts).contains("Great job finishing your workout yesterday."));
         assertFalse(ChatTest.texts(workouts).contains("lunch"));
 
@@ -66,7 +64,6 @@ public class NotificationTest {
         NotificationSettingActivity switches = ChatTest.open(settings, R.id.rlNotificationSetting, NotificationSettingActivity.class);
         RecyclerView rows = switches.findViewById(R.id.recyclerview);
         Backend.waitFor(() -> rows.getChildCount() == 3);
-        System.out.println("SET:\n" + ChatTest.texts(switches));
         Switch news = rows.getChildAt(2).findViewById(R.id.switchNotification);
         assertTrue(news.isChecked());
         news.setPressed(true);
