@@ -96,6 +96,7 @@ public class ChatBotTest {
         ChatTest.tap(screen, "Yoga mat");
         chat.findViewById(R.id.btnSubmit).performClick();
 
+        while (shadowOf(chat).getNextStartedActivity() != null) ; // the picture's gallery request
         answer(chat, "Would you like a personal coaching plan?", "Show me the plans");
         Backend.waitFor(() -> shadowOf(chat).peekNextStartedActivity() != null);
         assertEquals("5", Backend.next(chat, GeneralPurchaseActivity.class).getIntent().getStringExtra("planId"));
@@ -110,7 +111,7 @@ public class ChatBotTest {
         answer(chat, "What is your weight today?", "Please give details");
         write("70");
         answer(chat, "How did you sleep last night?", "Well");
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog end = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Thanks, your measurements were recorded.", ((TextView) end.findViewById(android.R.id.message)).getText().toString());
         end.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
