@@ -79,7 +79,7 @@ public class LoginTest {
 
     private static String next(Activity from) {
         Backend.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).peekNextStartedActivity().getComponent().getClassName();
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -94,7 +94,6 @@ public class LoginTest {
         signIn(login, "ayla@example.com", "secret123");
         assertEquals(HomeNewActivity.class.getName(), next(login));
         assertEquals("ayla@example.com", Pref.getInstance().getValue("email", ""));
-        assertNotNull(Backend.next(login, HomeNewActivity.class));
     }
 
     @Test

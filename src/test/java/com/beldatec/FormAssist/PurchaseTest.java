@@ -65,6 +65,7 @@ public class PurchaseTest {
     /** Signs in and waits until home has connected its billing client. */
     private static HomeNewActivity homeWithBilling(String email) {
         BillingClient before = App.mBillingClient;
+        com.beldatec.FormAssist.utils.Constants.isGeneralPurchaseVisible = false; // a fresh process: no plan screen open
         HomeNewActivity home = signIn(email);
         Backend.waitFor(() -> App.mBillingClient != before && App.mBillingClient != null && App.mBillingClient.isReady());
         return home;
