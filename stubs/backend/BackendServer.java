@@ -654,7 +654,10 @@ public final class BackendServer {
         return "";
     }
 
-    /** A workout as the app's NewWorkoutListModel; calories follow the app's own count (kcal per second x seconds). */
+    /**
+     * A workout as the app's NewWorkoutListModel; calories follow the app's own count (kcal per second x seconds).
+     * time_limit is the whole workout in seconds (the player counts it down as seconds), minutes the same rounded up.
+     */
     private static ObjectNode workoutJson(JsonNode w, String day, String from, String completed, String half) {
         ArrayNode exercises = arr();
         int calories = 0, seconds = 0;
@@ -666,7 +669,7 @@ public final class BackendServer {
         }
         String minutes = str((seconds + 59) / 60);
         return pick(w, "workout_type_image", "workout_type", "image", "workouts_name", "workout_id")
-                .setAll(o("calorie", str(calories), "minutes", minutes, "day", day, "exercises", exercises, "time_limit", minutes,
+                .setAll(o("calorie", str(calories), "minutes", minutes, "day", day, "exercises", exercises, "time_limit", str(seconds),
                         "from", from, "is_completed", completed, "is_half_completed", half));
     }
 

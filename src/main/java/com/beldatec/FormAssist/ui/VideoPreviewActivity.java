@@ -178,7 +178,7 @@ public class VideoPreviewActivity extends AppCompatActivity implements
 
                 break;
 
-            case R.id.rl_home_back:
+            case R.id.rlHomeBack:
                 onBackPressed();
                 break;
 
