@@ -42,6 +42,17 @@ public final class Backend {
         }
     }
 
+    /** Creates an account and signs it in through the login screen; returns the home screen it opens. */
+    public static com.beldatec.FormAssist.ui.HomeNewActivity signIn(String first, String last, String email) {
+        register(first, last, email, "secret123");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.edittxt_username)).setText(email);
+        ((android.widget.EditText) login.findViewById(R.id.edittxt_password)).setText("secret123");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, com.beldatec.FormAssist.ui.HomeNewActivity.class);
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

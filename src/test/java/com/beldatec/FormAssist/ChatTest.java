@@ -43,13 +43,7 @@ public class ChatTest {
 
     /** Signs a new account in through the login screen and returns the home screen it opens. */
     static HomeNewActivity signIn(String email) {
-        Backend.register("Ayla", "Demir", email, "secret123");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edittxt_username)).setText(email);
-        ((EditText) login.findViewById(R.id.edittxt_password)).setText("secret123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Backend.next(login, HomeNewActivity.class);
+        return Backend.signIn("Ayla", "Demir", email);
     }
 
     /** The chat screen as the home screen's message button opens it. */

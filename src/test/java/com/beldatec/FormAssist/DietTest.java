@@ -56,13 +56,7 @@ public class DietTest {
 
     /** Signs a new account in through LoginActivity and returns the home screen it opens. */
     static HomeNewActivity signIn(String email) {
-        Backend.register("Deniz", "Kaya", email, "secret123");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edittxt_username)).setText(email);
-        ((EditText) login.findViewById(R.id.edittxt_password)).setText("secret123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Backend.next(login, HomeNewActivity.class);
+        return Backend.signIn("Deniz", "Kaya", email);
     }
 
     /** The first visible view under root that the test accepts, or null. */

@@ -52,13 +52,7 @@ public class HomeTest {
 
     /** Registers an account and signs in through LoginActivity; returns the home screen it opens, loaded. */
     static HomeNewActivity signIn(String email) {
-        Backend.register("Deniz", "Kaya", email, "secret123");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edittxt_username)).setText(email);
-        ((EditText) login.findViewById(R.id.edittxt_password)).setText("secret123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        HomeNewActivity home = Backend.next(login, HomeNewActivity.class);
+        HomeNewActivity home = Backend.signIn("Deniz", "Kaya", email);
         Backend.waitFor(() -> feed(home) != null && feed(home).getAdapter().getItemCount() > 0);
         settle();
         return home;

@@ -56,13 +56,7 @@ public class ProfileTest {
 
     /** Registers an account and signs in through LoginActivity. */
     static HomeNewActivity signIn(String email) {
-        Backend.register("Mert", "Kaya", email, "secret123");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edittxt_username)).setText(email);
-        ((EditText) login.findViewById(R.id.edittxt_password)).setText("secret123");
-        login.findViewById(R.id.btn_login).performClick();
-        Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return Backend.next(login, HomeNewActivity.class);
+        return Backend.signIn("Mert", "Kaya", email);
     }
 
     /** Opens the profile from the home avatar. */
