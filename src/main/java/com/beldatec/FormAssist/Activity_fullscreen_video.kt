@@ -24,7 +24,7 @@ class Activity_fullscreen_video : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         if (Build.VERSION.SDK_INT >= 30) {
-            window.insetsController?.hide(
+            window.decorView.windowInsetsController?.hide(
                 WindowInsets.Type.statusBars()
             )
         } else {

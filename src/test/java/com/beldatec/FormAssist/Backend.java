@@ -20,9 +20,12 @@ public final class Backend {
     private Backend() {
     }
 
+    static BackendServer server;
+
     public static void start() {
-        if (System.getProperty("formassist.base_url") == null) {
-            System.setProperty("formassist.base_url", BackendServer.start(0).baseUrl());
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("formassist.base_url", server.baseUrl());
         }
     }
 

@@ -2,11 +2,13 @@ package com.beldatec.FormAssist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -17,9 +19,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldatec.FormAssist.fragments.FragmentHome;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.beldatec.FormAssist.fragments.Fragment_Diet_Slider;
 import com.beldatec.FormAssist.fragments.Fragment_Workoutmain;
 import com.beldatec.FormAssist.ui.HomeNewActivity;
@@ -33,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -179,5 +186,35 @@ public class HomeTest {
                 ((TextView) offline.findViewById(R.id.txtNodata)).getText().toString());
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Internet connection not available", message.getText().toString());
+    }
+
+    static androidx.appcompat.app.AlertDialog dialogSaying(String message) {
+        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && message.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anOlderAppIsAskedToUpdateAndMustWhenTheUpdateIsRequired() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.40";
+        HomeNewActivity home = signIn("update@example.com");
+        dialogSaying("A new version of FormAssist is available.").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ObjectNode version = (ObjectNode) ((JsonNode) ReflectionHelpers.getField(Backend.server, "data")).path("app_version");
+        version.put("forcefully_update", 1);
+        try {
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+            androidx.appcompat.app.AlertDialog required = dialogSaying("A required update is available. Please update FormAssist to continue.");
+            assertEquals(View.GONE, required.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+            required.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertEquals("market://details?id=com.beldatec.FormAssist", started(home).getDataString());
+        } finally {
+            version.put("forcefully_update", 0);
+        }
     }
 }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.TextureView;
@@ -27,9 +28,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.beldatec.FormAssist.ui.HomeNewActivity;
+import com.beldatec.FormAssist.utils.Constants;
 import com.beldatec.FormAssist.ui.NewPaymentUi.ExercisePurchaseActivity;
 import com.beldatec.FormAssist.ui.VideoPreviewActivity;
 import com.beldatec.FormAssist.ui.newtimeline.TimelineActivity;
+import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.yanzhenjie.album.Album;
 
 import org.junit.After;
@@ -41,10 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -62,9 +67,11 @@ public class WorkoutTest {
         Backend.start();
     }
 
-    /** The user allows storage and camera when asked; the host plays any media it is given. */
+    /** The user allows storage and camera when asked; the host plays any media it is given and draws frames as the clock runs. */
     @Before
     public void device() {
+        ShadowChoreographer.setPaused(true);
+        Constants.isfromend = false; // as in a fresh process
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ShadowMediaPlayer.setMediaInfoProvider((DataSource ds) -> new ShadowMediaPlayer.MediaInfo(60000, 100));
@@ -106,7 +113,8 @@ public class WorkoutTest {
     }
 
     /** The device has drawn the pages' video surfaces, so their players prepare the downloaded videos. */
-    static void videosReady(NewExercisePlayActivity player) {
+    static void videosReady(android.app.Activity player) {
+        settle();
         ViewGroup pager = player.findViewById(R.id.pager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             TextureView texture = (TextureView) ((ViewGroup) pager.getChildAt(i).findViewById(R.id.videoview)).getChildAt(0);
@@ -183,7 +191,14 @@ public class WorkoutTest {
         ((RecyclerView) ((View) find(root, "Free workouts").getParent()).findViewById(R.id.recyclerview)).scrollToPosition(2);
         Backend.waitFor(() -> find(root, "Stretch and Breathe") != null);
         ((View) find(root, "Stretch and Breathe").getParent()).findViewById(R.id.imgPost).performClick();
-        assertEquals(WorkoutType3Activity.class.getName(), started(home).getComponent().getClassName());
+        started(home);
+        WorkoutType3Activity player = Backend.next(home, WorkoutType3Activity.class);
+        videosReady(player);
+        player.findViewById(R.id.relPlay).performClick();
+        assertEquals(player.getString(R.string.strstop), ((TextView) player.findViewById(R.id.txtPlay)).getText().toString());
+        assertEquals("20", ((DonutProgress) player.findViewById(R.id.donut_progress1)).getText());
+        player.findViewById(R.id.txt_end).performClick();
+        Backend.next(player, ExerciseFinishActivity.class);
     }
 
     @Test
@@ -210,5 +225,60 @@ public class WorkoutTest {
         paid.findViewById(R.id.btnDone).performClick();
         Backend.waitFor(paid::isFinishing);
         assertEquals("Your video was shared with your trainer", ShadowToast.getTextOfLatestToast());
+
+        TimelineActivity timeline = Robolectric.buildActivity(TimelineActivity.class).setup().get();
+        RecyclerView entries = timeline.findViewById(R.id.rv);
+        Backend.waitFor(() -> find(entries, "Is my form right?") != null);
+        View entry = find(entries, "Is my form right?");
+        while (entry.getParent() != entries) entry = (View) entry.getParent();
+        entry.findViewById(R.id.imgMealPost).performClick();
+        Activity_fullscreen_video video = Backend.next(timeline, Activity_fullscreen_video.class);
+        assertTrue(video.getIntent().getStringExtra("videoPath").endsWith(".mp4"));
+        video.findViewById(R.id.img_fullscreen).performClick();
+        assertTrue(video.isFinishing());
+    }
+
+    static void idle(int seconds) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    @Test
+    public void theTimersCountPreparationThenTheExerciseAndStopWhilePausedAndTheSoundMutes() {
+        HomeNewActivity home = signIn("timers@example.com");
+        NewExercisePlayActivity player = play(home);
+        videosReady(player);
+        TextView watch = player.findViewById(R.id.txtStopWatch);
+        TextView minutes = player.findViewById(R.id.txt_minutes_counter);
+        DonutProgress exercise = player.findViewById(R.id.donut_progress1);
+        assertEquals(player.getString(R.string.preparation_time), watch.getText().toString());
+        for (int i = 0; i < 10 && !"30".equals(exercise.getText()); i++) idle(1);
+        assertEquals(player.getString(R.string.remaining_time), watch.getText().toString());
+        assertEquals("01:55", minutes.getText().toString());
+        idle(2);
+        assertEquals("28", exercise.getText());
+        assertEquals("01:53", minutes.getText().toString());
+
+        player.findViewById(R.id.relPlay).performClick();
+        assertEquals(View.VISIBLE, player.findViewById(R.id.mRelativePopUpview).getVisibility());
+        idle(3);
+        assertEquals("28", exercise.getText());
+        assertEquals("01:53", minutes.getText().toString());
+        player.findViewById(R.id.layCountinue).performClick();
+        assertEquals(player.getString(R.string.strstop), ((TextView) player.findViewById(R.id.txtPlay)).getText().toString());
+        idle(2);
+        assertEquals("26", exercise.getText());
+
+        MediaPlayer voice = ReflectionHelpers.getField(player, "mp");
+        player.findViewById(R.id.imgSound).performClick();
+        assertEquals(0f, shadowOf(voice).getLeftVolume(), 0);
+        player.findViewById(R.id.imgSound).performClick();
+        assertEquals(1f, shadowOf(voice).getLeftVolume(), 0);
+
+        idle(27);
+        assertEquals(1, ((ViewPager) player.findViewById(R.id.pager)).getCurrentItem());
+        videosReady(player);
+        assertEquals(player.getString(R.string.preparation_time), watch.getText().toString());
+        for (int i = 0; i < 10 && !"40".equals(exercise.getText()); i++) idle(1);
+        assertEquals(player.getString(R.string.remaining_time), watch.getText().toString());
     }
 }
