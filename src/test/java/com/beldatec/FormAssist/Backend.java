@@ -20,7 +20,13 @@ public final class Backend {
     private Backend() {
     }
 
-    static BackendServer server;
+    private static BackendServer server;
+
+    /** The stand-in server's data under the key, for a test to change what the server answers. */
+    static com.fasterxml.jackson.databind.node.ObjectNode data(String key) {
+        return (com.fasterxml.jackson.databind.node.ObjectNode) ((com.fasterxml.jackson.databind.JsonNode)
+                org.robolectric.util.ReflectionHelpers.getField(server, "data")).path(key);
+    }
 
     public static void start() {
         if (server == null) {

@@ -23,7 +23,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldatec.FormAssist.fragments.FragmentHome;
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.beldatec.FormAssist.fragments.Fragment_Diet_Slider;
 import com.beldatec.FormAssist.fragments.Fragment_Workoutmain;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -204,7 +202,7 @@ public class HomeTest {
         settle();
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        ObjectNode version = (ObjectNode) ((JsonNode) ReflectionHelpers.getField(Backend.server, "data")).path("app_version");
+        ObjectNode version = Backend.data("app_version");
         version.put("forcefully_update", 1);
         try {
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
@@ -215,6 +213,21 @@ public class HomeTest {
             assertEquals("market://details?id=com.beldatec.FormAssist", started(home).getDataString());
         } finally {
             version.put("forcefully_update", 0);
+        }
+    }
+
+    @Test
+    public void anUnfinishedAfterSignupBotOpensItsChatInsteadOfHome() {
+        ObjectNode bot = Backend.data("after_signup_video").with("bot_data");
+        bot.put("bot_active", true);
+        try {
+            HomeNewActivity home = Backend.signIn("Deniz", "Kaya", "newcomer@example.com");
+            Intent chat = started(home);
+            assertEquals(NewMessageActivity.class.getName(), chat.getComponent().getClassName());
+            assertEquals(1, chat.getIntExtra("bot_location", 0));
+            assertTrue(home.isFinishing());
+        } finally {
+            bot.put("bot_active", false);
         }
     }
 }
