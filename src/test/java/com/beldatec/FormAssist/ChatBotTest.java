@@ -50,7 +50,7 @@ public class ChatBotTest {
 
     private static void answer(NewMessageActivity chat, String question, String answer) {
         Backend.waitFor(() -> ChatTest.texts(chat).contains(question));
-        ChatTest.tap(chat.getWindow().getDecorView(), answer);
+        HomeTest.tap(chat.getWindow().getDecorView(), answer);
     }
 
     /** Types into the answer box the bot opens and taps its button. */
@@ -70,7 +70,7 @@ public class ChatBotTest {
         Intent link = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertTrue(link.getDataString().endsWith("/webview/marketing/en"));
-        ChatTest.tap(screen, "Lose weight");
+        HomeTest.tap(screen, "Lose weight");
 
         answer(chat, "How tall are you?", "Please give details");
         write(" ");
@@ -92,8 +92,8 @@ public class ChatBotTest {
         Backend.waitFor(() -> ChatTest.texts(chat).contains("Which equipment do you have at home?"));
         chat.findViewById(R.id.btnSubmit).performClick();
         assertEquals(chat.getString(R.string.select_answer), ShadowToast.getTextOfLatestToast());
-        ChatTest.tap(screen, "Dumbbells");
-        ChatTest.tap(screen, "Yoga mat");
+        HomeTest.tap(screen, "Dumbbells");
+        HomeTest.tap(screen, "Yoga mat");
         chat.findViewById(R.id.btnSubmit).performClick();
 
         while (shadowOf(chat).getNextStartedActivity() != null) ; // the picture's gallery request

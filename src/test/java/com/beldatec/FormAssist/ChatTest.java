@@ -89,27 +89,6 @@ public class ChatTest {
         return out.toString();
     }
 
-    /** Taps the view showing the text, or the nearest clickable view holding it, once it shows. */
-    static void tap(View root, String text) {
-        Backend.waitFor(() -> find(root, text) != null);
-        View v = find(root, text);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        Backend.waitFor(() -> true);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Posts a JSON body to the backend as the app's JSON calls do. */
     static String post(String path, String json) {
         try {

@@ -73,20 +73,24 @@ public class HomeTest {
                 ? home.findViewById(R.id.recyclerviewHome) : null;
     }
 
-    /** Taps the text as a user would: the nearest view around it that takes clicks. */
+    /** Taps the text as a user would, once it shows: the nearest view around it that takes clicks. */
     static void tap(View root, String text) {
+        Backend.waitFor(() -> find(root, text) != null);
         for (View v : findAll(root, text, new java.util.ArrayList<>())) {
             while (v != root && !v.isClickable()) v = (View) v.getParent();
             if (v != root) {
                 v.performClick();
+                Backend.waitFor(() -> true);
                 return;
             }
         }
         throw new AssertionError("nothing to tap shows " + text);
     }
 
+    /** The shown views under v with exactly the text; what is typed in a field is left out. */
     static List<View> findAll(View v, String text, List<View> found) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
+        if (v.getVisibility() != View.VISIBLE) return found;
+        if (v instanceof TextView && !(v instanceof EditText) && text.contentEquals(((TextView) v).getText())) found.add(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             findAll(((ViewGroup) v).getChildAt(i), text, found);
         }
@@ -187,9 +191,7 @@ public class HomeTest {
     }
 
     static androidx.appcompat.app.AlertDialog dialogSaying(String message) {
-        Backend.waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing()
-                && message.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        Backend.waitFor(() -> message.equals(SignupTest.dialogMessage()));
         return (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
     }
 

@@ -44,7 +44,7 @@ public class NotificationTest {
         TextView unread = list.findViewById(R.id.txtNotificationBadge);
         assertEquals("3", unread.getText().toString());
 
-        ChatTest.tap(list.getWindow().getDecorView(), "Workouts");
+        HomeTest.tap(list.getWindow().getDecorView(), "Workouts");
         SubNotificationActivity workouts = Backend.next(list, SubNotificationActivity.class);
         Backend.waitFor(() -> ChatTest.texts(workouts).contains("Your Day 1 workout is ready. Let's go!"));
         assertTrue(ChatTest.texts(workouts).contains("Great job finishing your workout yesterday."));
@@ -59,7 +59,7 @@ public class NotificationTest {
     public void notificationSwitchesAreLoadedAndSaved() {
         HomeNewActivity home = ChatTest.signIn("bell2@example.com");
         newProfileActivity profile = ChatTest.open(home, R.id.imgUser, newProfileActivity.class);
-        ChatTest.tap(profile.getWindow().getDecorView(), profile.getString(R.string.setting));
+        HomeTest.tap(profile.getWindow().getDecorView(), profile.getString(R.string.setting));
         NewSettingActivity settings = Backend.next(profile, NewSettingActivity.class);
         NotificationSettingActivity switches = ChatTest.open(settings, R.id.rlNotificationSetting, NotificationSettingActivity.class);
         RecyclerView rows = switches.findViewById(R.id.recyclerview);

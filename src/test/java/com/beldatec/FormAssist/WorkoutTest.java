@@ -1,10 +1,12 @@
 package com.beldatec.FormAssist;
 
+import static com.beldatec.FormAssist.DietTest.subscribe;
 import static com.beldatec.FormAssist.HomeTest.find;
 import static com.beldatec.FormAssist.HomeTest.settle;
 import static com.beldatec.FormAssist.HomeTest.signIn;
 import static com.beldatec.FormAssist.HomeTest.started;
 import static com.beldatec.FormAssist.HomeTest.tap;
+import static com.beldatec.FormAssist.ProfileTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +28,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.Purchase;
 import com.beldatec.FormAssist.ui.HomeNewActivity;
 import com.beldatec.FormAssist.utils.Constants;
 import com.beldatec.FormAssist.ui.NewPaymentUi.ExercisePurchaseActivity;
@@ -53,8 +54,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.List;
 
 import retrofit2.ShadowRetrofitPlatform;
 
@@ -81,11 +80,6 @@ public class WorkoutTest {
     public void unpaid() {
         BillingClient.setOwnedPurchases(null);
         Album.setCameraResult(null);
-    }
-
-    static void subscribe(String product) throws Exception {
-        BillingClient.setOwnedPurchases(List.of(new Purchase("{\"productId\":\"" + product
-                + "\",\"orderId\":\"GPA.1\",\"purchaseToken\":\"t1\",\"purchaseState\":0}", "sig")));
     }
 
     /** Opens the workout tab and waits for the program tab's list. */
@@ -120,7 +114,7 @@ public class WorkoutTest {
             TextureView texture = (TextureView) ((ViewGroup) pager.getChildAt(i).findViewById(R.id.videoview)).getChildAt(0);
             texture.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 400, 300);
         }
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        idle(500);
     }
 
     @Test
@@ -138,11 +132,11 @@ public class WorkoutTest {
     }
 
     @Test
-    public void aSubscriberSeesNoPurchaseOverlay() throws Exception {
+    public void aSubscriberSeesNoPurchaseOverlay() {
         subscribe("com.gymapp.formassist.goldexercise");
         HomeNewActivity home = signIn("subscriber@example.com");
         View root = workouts(home);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         assertEquals(View.GONE, root.findViewById(R.id.relAccount).getVisibility());
     }
 
@@ -238,10 +232,6 @@ public class WorkoutTest {
         assertTrue(video.isFinishing());
     }
 
-    static void idle(int seconds) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
     @Test
     public void theTimersCountPreparationThenTheExerciseAndStopWhilePausedAndTheSoundMutes() {
         HomeNewActivity home = signIn("timers@example.com");
@@ -251,21 +241,21 @@ public class WorkoutTest {
         TextView minutes = player.findViewById(R.id.txt_minutes_counter);
         DonutProgress exercise = player.findViewById(R.id.donut_progress1);
         assertEquals(player.getString(R.string.preparation_time), watch.getText().toString());
-        for (int i = 0; i < 10 && !"30".equals(exercise.getText()); i++) idle(1);
+        for (int i = 0; i < 10 && !"30".equals(exercise.getText()); i++) idle(1000);
         assertEquals(player.getString(R.string.remaining_time), watch.getText().toString());
         assertEquals("01:55", minutes.getText().toString());
-        idle(2);
+        idle(2000);
         assertEquals("28", exercise.getText());
         assertEquals("01:53", minutes.getText().toString());
 
         player.findViewById(R.id.relPlay).performClick();
         assertEquals(View.VISIBLE, player.findViewById(R.id.mRelativePopUpview).getVisibility());
-        idle(3);
+        idle(3000);
         assertEquals("28", exercise.getText());
         assertEquals("01:53", minutes.getText().toString());
         player.findViewById(R.id.layCountinue).performClick();
         assertEquals(player.getString(R.string.strstop), ((TextView) player.findViewById(R.id.txtPlay)).getText().toString());
-        idle(2);
+        idle(2000);
         assertEquals("26", exercise.getText());
 
         MediaPlayer voice = ReflectionHelpers.getField(player, "mp");
@@ -274,11 +264,11 @@ public class WorkoutTest {
         player.findViewById(R.id.imgSound).performClick();
         assertEquals(1f, shadowOf(voice).getLeftVolume(), 0);
 
-        idle(27);
+        idle(27000);
         assertEquals(1, ((ViewPager) player.findViewById(R.id.pager)).getCurrentItem());
         videosReady(player);
         assertEquals(player.getString(R.string.preparation_time), watch.getText().toString());
-        for (int i = 0; i < 10 && !"40".equals(exercise.getText()); i++) idle(1);
+        for (int i = 0; i < 10 && !"40".equals(exercise.getText()); i++) idle(1000);
         assertEquals(player.getString(R.string.remaining_time), watch.getText().toString());
     }
 }
