@@ -56,7 +56,7 @@ public class LoginApi {
             JSONObject loggedJson = new JSONObject(json.toString());
             loggedJson.remove("password");
             LogUtil.e("LOG_TAG", "Request params --> " + loggedJson.toString());
-            Log.e("api url : ", "https://api.service.example/api_v2/login/user");
+            Log.e("api url : ", com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL + "login/user");
             Call<String> call = request.makeAccountSelection(formBody);
             call.enqueue(new Callback<String>() {
                 @Override
