@@ -97,7 +97,6 @@ class LoginActivity : BaseActivity(), SetOnSocialLoginSuccessListener {
 
     override fun onResume() {
         super.onResume()
-        if (!::mFirebaseAnalytics.isInitialized) return
         AnalyticsEvent.LogScreenEvent(mFirebaseAnalytics, this, "LoginScreen_Android")
     }
 
@@ -511,7 +510,6 @@ class LoginActivity : BaseActivity(), SetOnSocialLoginSuccessListener {
             country_code: String?,
             googleId: String?
         ) {
-            activity.loading(true)
             NewApiClient.FacebookRegister(
                 mLoginType, mFacebookId, mFname, mLname, mEmail, mPassword, mPhone,
                 mDeviceToken, devicetype, mProfile_picture, request_news, lang, country_code, googleId,

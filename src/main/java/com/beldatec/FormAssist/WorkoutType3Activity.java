@@ -12,7 +12,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.util.Log;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Toast;
@@ -30,15 +29,12 @@ import com.beldatec.FormAssist.utils.DialogandApiCalling;
 import com.beldatec.FormAssist.utils.GeneralUtil;
 import com.beldatec.FormAssist.utils.Pref;
 import com.bumptech.glide.Glide;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.SerializationFeature;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -86,8 +82,6 @@ public class WorkoutType3Activity extends BaseActivity {
 
     public interface LoadeGif {
         void isLoadedGif(ArrayList<NewDynamicExerciselistModel> mWorkouts);
-
-        void isThumnailGet(String filepath);
     }
 
     @Override
@@ -96,8 +90,6 @@ public class WorkoutType3Activity extends BaseActivity {
         binding = ActivityWorkouttype2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         pager = binding.pager;
-
-        Pref.getInstance().setValue("is_workout_resume", true);
 
         set = loadProgressAnimator();
         set1 = loadProgressAnimator();
@@ -123,19 +115,12 @@ public class WorkoutType3Activity extends BaseActivity {
         Glide.with(this).load(getIntent().getStringExtra("type_image")).into(binding.imgBanner);
 
         pager.beginFakeDrag();
-        adapter = new WorkoutType3Adapter(this, mWorkouts, excerlist, new LoadeGif() {
-            @Override
-            public void isLoadedGif(ArrayList<NewDynamicExerciselistModel> modelList) {
-                if (mWorkouts.get(pager.getCurrentItem()).isGifLoaded) {
-                    mWorkouts = modelList;
-                    if (!Constants.isfromend && isworkoutchange) {
-                        WarmUpTimer();
-                    }
+        adapter = new WorkoutType3Adapter(this, mWorkouts, excerlist, modelList -> {
+            if (mWorkouts.get(pager.getCurrentItem()).isGifLoaded) {
+                mWorkouts = modelList;
+                if (!Constants.isfromend && isworkoutchange) {
+                    WarmUpTimer();
                 }
-            }
-
-            @Override
-            public void isThumnailGet(String filepath) {
             }
         });
         pager.setAdapter(adapter);
@@ -555,20 +540,12 @@ public class WorkoutType3Activity extends BaseActivity {
     // The extras NewExercisePlayActivity passes to ExerciseFinishActivity
     private Intent finishIntent(boolean isWorkoutFinish) {
         JSONArray array = new JSONArray();
-        List<Map<String, String>> inputListData = new ArrayList<>();
         for (NewDynamicExerciselistModel workout : mWorkouts) {
             Map<String, String> input = new LinkedHashMap<>();
             input.put("id", workout.getId());
             input.put("input_text", "");
             input.put("time_spent", "00");
-            inputListData.add(input);
             array.put(new JSONObject(input));
-        }
-        String data_set = "";
-        try {
-            data_set = new ObjectMapper().enable(SerializationFeature.INDENT_OUTPUT).writeValueAsString(inputListData);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
 
         Intent intent = new Intent(this, ExerciseFinishActivity.class);
@@ -579,7 +556,6 @@ public class WorkoutType3Activity extends BaseActivity {
         intent.putExtra("workfrom", getIntent().getStringExtra("workfrom"));
         intent.putExtra("wid", getIntent().getStringExtra("wid"));
         intent.putExtra("wtype", getIntent().getStringExtra("wtype"));
-        intent.putExtra("userdata", data_set);
         intent.putExtra("newdata", array.toString().trim());
         return intent;
     }
@@ -622,10 +598,6 @@ public class WorkoutType3Activity extends BaseActivity {
                     @Override
                     public void onAction(String resultPath) {
                         String directory = getFilesDir().getAbsolutePath() + File.separator + "FormAssistVid";
-                        File file = new File(directory);
-                        if (!file.exists() && !file.mkdirs()) {
-                            Log.e("TravellerLog :: ", "Problem creating Image folder");
-                        }
                         if (resultPath != null && !resultPath.isEmpty()) {
                             new DialogandApiCalling.VideoCompressAsyncTask(WorkoutType3Activity.this, workOutID,
                                     mWorkouts.get(pager.getCurrentItem()).id)
@@ -670,14 +642,6 @@ public class WorkoutType3Activity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         isactivate = false;
-    }
-
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        if (!Pref.getInstance().getValue("is_workout_resume", true)) {
-            finish();
-        }
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.beldatec.FormAssist.utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -28,10 +27,10 @@ import com.beldatec.FormAssist.ui.VideoPreviewActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class DialogandApiCalling {
 
@@ -188,13 +187,8 @@ public class DialogandApiCalling {
                 LogUtil.e(TAG, "Problem creating folder " + destinationDir.getPath());
             }
             File destination = new File(destinationDir, "VID_" + System.currentTimeMillis() + getExtension(source));
-            try (InputStream in = openSource(source);
-                 OutputStream out = new FileOutputStream(destination)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
+            try (InputStream in = new FileInputStream(source.getPath())) {
+                Files.copy(in, destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 return destination.getAbsolutePath();
             } catch (IOException | SecurityException e) {
                 e.printStackTrace();
@@ -221,17 +215,6 @@ public class DialogandApiCalling {
                     .putExtra("type", "video")
                     .putExtra("workout_id", workoutId)
                     .putExtra("e_id", exerciseId));
-        }
-
-        private InputStream openSource(Uri source) throws IOException {
-            if (source.getScheme() == null || ContentResolver.SCHEME_FILE.equals(source.getScheme())) {
-                return new FileInputStream(source.getPath());
-            }
-            InputStream in = activity.getContentResolver().openInputStream(source);
-            if (in == null) {
-                throw new IOException("Cannot open " + source);
-            }
-            return in;
         }
 
         private static String getExtension(Uri source) {

@@ -9,10 +9,10 @@ import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * Turns a picked file's Uri into a path the app can read.
@@ -52,16 +52,11 @@ public class RealPathFromUri {
     private static String copyToCache(Context context, Uri uri) {
         ContentResolver resolver = context.getContentResolver();
         File target = new File(context.getCacheDir(), getFileName(context, uri));
-        try (InputStream in = resolver.openInputStream(uri);
-             OutputStream out = new FileOutputStream(target)) {
+        try (InputStream in = resolver.openInputStream(uri)) {
             if (in == null) {
                 return null;
             }
-            byte[] buffer = new byte[8192];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
-            }
+            Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             return target.getAbsolutePath();
         } catch (IOException | SecurityException e) {
             e.printStackTrace();
