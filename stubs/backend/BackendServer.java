@@ -189,7 +189,7 @@ public final class BackendServer {
         routes.put("userchat/allchat", this::allChat);
         routes.put("userchat/chatlist", this::sendMessage);
         routes.put("userchat/clear_chat_count", this::clearChatCount);
-        routes.put("userchat/get_chat_count", r -> counts(user(r), user(r) != null, user(r) == null ? "User not found" : ""));
+        routes.put("userchat/get_chat_count", this::chatCount);
         routes.put("bot/info", r -> botInfo(findBot("bot_location", r.g("bot_location"))));
         routes.put("bot/banner_chatbot_info", r -> botInfo(findBot("bot_id", r.g("bot_id"))));
         routes.put("chatbot/chatbot_play", this::chatbotPlay);
@@ -402,6 +402,11 @@ public final class BackendServer {
         return users.values().stream().filter(u -> t(u.p, "email").equalsIgnoreCase(email)).findFirst().orElse(null);
     }
 
+    /** The account linked to a facebook or google id (type "facebook" / "google"). */
+    private User bySocialId(String type, String id) {
+        return users.values().stream().filter(u -> id.equals(t(u.p, type + "_id"))).findFirst().orElse(null);
+    }
+
     /** Keeps an uploaded file in memory and returns its /media/uploads/ path. */
     private String store(Part part, String prefix) {
         String name = part.filename().toLowerCase(Locale.ROOT);
@@ -426,8 +431,7 @@ public final class BackendServer {
                 : social && socialId.isEmpty() ? "Empty request parameter: " + type + "_id"
                 : !social && r.raw("password").length() < 8 ? "The password must have at least 8 characters"
                 : byEmail(email) != null ? "This email address is already registered"
-                : social && users.values().stream().anyMatch(x -> socialId.equals(t(x.p, type + "_id")))
-                ? "This " + type + " account is already registered" : null;
+                : social && bySocialId(type, socialId) != null ? "This " + type + " account is already registered" : null;
         if (problem != null) return loginFailure(problem);
         User u = new User();
         u.id = str(nextUserId++);
@@ -446,7 +450,7 @@ public final class BackendServer {
         if (type.equals("facebook") || type.equals("google")) {
             String id = r.g(type + "_id");
             if (id.isEmpty()) return loginFailure("Empty request parameter: " + type + "_id");
-            u = users.values().stream().filter(x -> id.equals(t(x.p, type + "_id"))).findFirst().orElse(null);
+            u = bySocialId(type, id);
             if (u == null) return loginFailure("No account is linked to this " + type + " login");
         } else {
             String identity = r.g("identity").isEmpty() ? r.g("email") : r.g("identity");
@@ -496,10 +500,10 @@ public final class BackendServer {
 
     private JsonNode updateProfile(Req r) {
         User u = user(r);
-        for (String key : List.of("weight", "height")) {
-            if (u != null && !r.g(key).isEmpty() && decimal(r.g(key)) == null) return loginFailure("Please enter a valid " + key);
-        }
         if (u == null) return loginFailure("User not found");
+        for (String key : List.of("weight", "height")) {
+            if (!r.g(key).isEmpty() && decimal(r.g(key)) == null) return loginFailure("Please enter a valid " + key);
+        }
         for (String key : List.of("dob", "weight", "height", "city", "phone")) if (r.f.containsKey(key)) u.p.put(key, r.g(key));
         if (!r.g("language").isEmpty()) u.p.put("language", r.g("language"));
         return loginModel(u, "Your profile was updated");
@@ -608,9 +612,7 @@ public final class BackendServer {
             LocalDate d = date(day);
             JsonNode days = data.path("diet");
             int index = d == null ? -1 : (int) ChronoUnit.DAYS.between(today(), d);
-            for (JsonNode m : index >= 0 && index < days.size() ? days.get(index).path("meals") : arr()) {
-                source = t(m, "meal_period_id").equals(id) ? m : source;
-            }
+            source = first(index >= 0 && index < days.size() ? days.get(index).path("meals") : arr(), "meal_period_id", id);
         }
         if (source == null) return null;
         List<String> tags = new ArrayList<>();
@@ -618,21 +620,19 @@ public final class BackendServer {
         return tags;
     }
 
+    /** The bot shown after the sign-up video (bot_active, bot_id, bot_location). */
+    private JsonNode afterSignupBot() { return data.path("after_signup_video").path("bot_data"); }
+
     /** success with the bot's id while the after-signup bot is active and unfinished; bot_status 1 finishes it. */
     private JsonNode afterSignupBotStatus(Req r) {
         User u = user(r);
-        JsonNode botData = data.path("after_signup_video").path("bot_data");
+        JsonNode botData = afterSignupBot();
         JsonNode bot = findBot("bot_id", t(botData, "bot_id"));
         if (u != null && "1".equals(r.g("bot_status"))) u.afterSignupBotDone = true;
         if (u == null || u.afterSignupBotDone || !botData.path("bot_active").asBoolean() || bot == null) {
-            return o("bot_id", "", "hide_question", "0", "message", u == null ? "User not found" : "No pending chatbot",
-                    "next_question_id", "", "question_type", "", "success", false, "video_last_image", "", "video_link", "");
+            return botInfo(null).put("message", u == null ? "User not found" : "No pending chatbot");
         }
-        JsonNode first = question(bot, t(bot, "first_question_id"));
-        return o("bot_id", t(bot, "bot_id"), "hide_question", t(bot, "hide_question"),
-                "message", "Please finish the welcome chatbot", "next_question_id", t(first, "question_id"),
-                "question_type", t(first, "question_type"), "success", true,
-                "video_last_image", t(bot, "video_last_image"), "video_link", t(bot, "video_link"));
+        return botInfo(bot).put("message", "Please finish the welcome chatbot");
     }
 
     private JsonNode inAppPlan(Req r) {
@@ -660,17 +660,24 @@ public final class BackendServer {
      */
     private static ObjectNode workoutJson(JsonNode w, String day, String from, String completed, String half) {
         ArrayNode exercises = arr();
-        int calories = 0, seconds = 0;
+        int calories = 0;
         for (JsonNode e : w.path("exercises")) {
             exercises.add(pick(e, "id", "workout_counter", "time_limit", "workout_name", "gif_image", "audio_clip",
                     "show_popup", "preparation_time", "popup_question", "instruction", "calories"));
             calories += num(t(e, "calories"), 0) * num(t(e, "time_limit"), 0);
-            seconds += num(t(e, "time_limit"), 0) + num(t(e, "preparation_time"), 0);
         }
+        int seconds = workoutSeconds(w);
         String minutes = str((seconds + 59) / 60);
         return pick(w, "workout_type_image", "workout_type", "image", "workouts_name", "workout_id")
                 .setAll(o("calorie", str(calories), "minutes", minutes, "day", day, "exercises", exercises, "time_limit", str(seconds),
                         "from", from, "is_completed", completed, "is_half_completed", half));
+    }
+
+    /** A workout's length in seconds: every exercise's time_limit and preparation_time. */
+    private static int workoutSeconds(JsonNode w) {
+        int seconds = 0;
+        for (JsonNode e : w.path("exercises")) seconds += num(t(e, "time_limit"), 0) + num(t(e, "preparation_time"), 0);
+        return seconds;
     }
 
     /** "1" when finished (on that program day, or today for the common list), "0.5" when only half done, else "0". */
@@ -759,7 +766,7 @@ public final class BackendServer {
                 total++;
                 boolean done = doneState(u, id.asText(), t(day, "day"), false).equals("1");
                 completed += done ? 1 : 0;
-                remaining += done ? 0 : num(t(workoutJson(w, "", "", "0", "0"), "minutes"), 0);
+                remaining += done ? 0 : (workoutSeconds(w) + 59) / 60;
             }
         }
         for (ObjectNode done : u == null ? List.<ObjectNode>of() : u.workoutsDone) {
@@ -948,11 +955,9 @@ public final class BackendServer {
                     .put("media_type", "image").put("media_thumb", url);
         } else {
             JsonNode w = workout(r.g("workout_id"));
-            String exercise = w == null ? "" : t(w, "workouts_name");
-            for (JsonNode e : w == null ? arr() : w.path("exercises")) {
-                exercise = t(e, "id").equals(r.g("exercise_id")) ? t(e, "workout_name") : exercise;
-            }
-            entry.put("meal_period", exercise).put("workout_name", w == null ? "" : t(w, "workouts_name"))
+            JsonNode e = first(w == null ? arr() : w.path("exercises"), "id", r.g("exercise_id"));
+            entry.put("meal_period", e == null ? t(w, "workouts_name") : t(e, "workout_name"))
+                    .put("workout_name", w == null ? "" : t(w, "workouts_name"))
                     .put("media_type", "video").put("media_thumb", "/media/video_thumb.png");
         }
         u.entries.add(entry);
@@ -1171,6 +1176,11 @@ public final class BackendServer {
                 "notification_badge", str(unreadNotifications(u)));
     }
 
+    private JsonNode chatCount(Req r) {
+        User u = user(r);
+        return counts(u, u != null, u == null ? "User not found" : "");
+    }
+
     private JsonNode clearChatCount(Req r) {
         User u = user(r);
         String type = r.g("user_type");
@@ -1187,7 +1197,7 @@ public final class BackendServer {
 
     private static JsonNode question(JsonNode bot, String id) { return first(bot.path("questions"), "question_id", id); }
 
-    private static JsonNode botInfo(JsonNode bot) {
+    private static ObjectNode botInfo(JsonNode bot) {
         if (bot == null) {
             return o("success", false, "message", "No chatbot was found", "bot_id", "", "question_type", "",
                     "next_question_id", "", "hide_question", "0", "video_link", "", "video_last_image", "");
@@ -1227,7 +1237,7 @@ public final class BackendServer {
         JsonNode q = question(bot, next);
         if (q == null) {
             path.clear();
-            u.afterSignupBotDone |= botId.equals(t(data.path("after_signup_video").path("bot_data"), "bot_id"));
+            u.afterSignupBotDone |= botId.equals(t(afterSignupBot(), "bot_id"));
             return botEnd(t(bot, "closing_message"));
         }
         if (current.isEmpty()) path.clear();
@@ -1259,9 +1269,12 @@ public final class BackendServer {
         return list;
     }
 
-    private int unreadNotifications(User u) {
-        return u == null ? 0 : (int) notificationsOf(null).stream().filter(n -> !u.readNotifications.contains(t(n, "id"))).count();
+    /** How many of the notifications the user has not read. */
+    private static int countUnread(User u, List<JsonNode> notifications) {
+        return (int) notifications.stream().filter(n -> !u.readNotifications.contains(t(n, "id"))).count();
     }
+
+    private int unreadNotifications(User u) { return u == null ? 0 : countUnread(u, notificationsOf(null)); }
 
     private LocalDateTime sentAt(JsonNode n) { return startedAt.minusDays(n.path("days_ago").asInt()); }
 
@@ -1271,7 +1284,7 @@ public final class BackendServer {
         ArrayNode types = arr();
         for (JsonNode type : u == null ? arr() : data.path("notification_types")) {
             List<JsonNode> list = notificationsOf(t(type, "id"));
-            long unread = list.stream().filter(n -> !u.readNotifications.contains(t(n, "id"))).count();
+            int unread = countUnread(u, list);
             types.add(pick(type, "id", "name", "image").setAll(o("time", list.isEmpty() ? "" : sentAt(list.get(0)).format(STAMP),
                     "count", String.valueOf(unread), "is_read", unread > 0 ? "1" : "0")));
         }
