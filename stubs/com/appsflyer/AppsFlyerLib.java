@@ -1,5 +1,5 @@
 // Stand-in for the AppsFlyer attribution SDK: nothing is reported to the attribution service;
-// the listener is kept and the install id is made once and kept in the app's preferences.
+// the listener is not called, and the install id is made once and kept in the app's preferences.
 package com.appsflyer;
 
 import android.content.Context;
@@ -14,7 +14,6 @@ public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
     private String devKey;
-    private AppsFlyerConversionListener conversionListener;
 
     private AppsFlyerLib() {
     }
@@ -25,7 +24,6 @@ public class AppsFlyerLib {
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener conversionListener, Context context) {
         this.devKey = devKey;
-        this.conversionListener = conversionListener;
         return this;
     }
 

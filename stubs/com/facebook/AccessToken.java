@@ -5,11 +5,10 @@ public final class AccessToken {
 
     private static AccessToken currentAccessToken;
 
-    private final String token;
     private final String userId;
 
+    // The token string is taken as the real SDK takes it; nothing reads it, so it is not kept.
     public AccessToken(String token, String userId) {
-        this.token = token;
         this.userId = userId;
     }
 
@@ -19,10 +18,6 @@ public final class AccessToken {
 
     public static void setCurrentAccessToken(AccessToken accessToken) {
         currentAccessToken = accessToken;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public String getUserId() {

@@ -34,9 +34,6 @@ public final class Album {
     }
 
     public static final class VideoCamera {
-        private int quality = 1;
-        private long limitDuration = Long.MAX_VALUE;
-        private long limitBytes = Long.MAX_VALUE;
         private Action<String> resultAction;
         private Action<String> cancelAction;
 
@@ -44,17 +41,14 @@ public final class Album {
         }
 
         public VideoCamera quality(int quality) {
-            this.quality = quality;
             return this;
         }
 
         public VideoCamera limitDuration(long durationSeconds) {
-            this.limitDuration = durationSeconds;
             return this;
         }
 
         public VideoCamera limitBytes(long bytes) {
-            this.limitBytes = bytes;
             return this;
         }
 

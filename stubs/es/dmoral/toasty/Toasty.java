@@ -1,5 +1,6 @@
 // Stand-in for Toasty: plain Android toasts with the message (no styled icon or background).
-// Config keeps its values; the gravity, once applied, places the toasts.
+// Of Config only the gravity is kept: once applied, it places the toasts; the other settings
+// are accepted and have no effect.
 package es.dmoral.toasty;
 
 import android.content.Context;
@@ -21,11 +22,7 @@ public final class Toasty {
     }
 
     public static final class Config {
-        private boolean tintIcon = true;
-        private boolean allowQueue = true;
         private int gravity = -1;
-        private boolean supportDarkTheme = true;
-        private boolean isRTL = false;
 
         private Config() {
         }
@@ -35,12 +32,10 @@ public final class Toasty {
         }
 
         public Config tintIcon(boolean tintIcon) {
-            this.tintIcon = tintIcon;
             return this;
         }
 
         public Config allowQueue(boolean allowQueue) {
-            this.allowQueue = allowQueue;
             return this;
         }
 
@@ -50,12 +45,10 @@ public final class Toasty {
         }
 
         public Config supportDarkTheme(boolean supportDarkTheme) {
-            this.supportDarkTheme = supportDarkTheme;
             return this;
         }
 
         public Config setRTL(boolean isRTL) {
-            this.isRTL = isRTL;
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for CookieBar2: the message is shown as a plain Android toast (no coloured bar at the
-// top of the screen); the colours, given as color resource ids like the library takes them, are kept.
+// top of the screen); the colours, given as color resource ids like the library takes them, are ignored.
 package org.aviran.cookiebar2;
 
 import android.app.Activity;
@@ -17,8 +17,6 @@ public final class CookieBar {
     public static final class Builder {
         private final Activity activity;
         private String message = "";
-        private int backgroundColor;
-        private int messageColor;
 
         private Builder(Activity activity) {
             this.activity = activity;
@@ -30,12 +28,10 @@ public final class CookieBar {
         }
 
         public Builder setBackgroundColor(int backgroundColorRes) {
-            this.backgroundColor = backgroundColorRes;
             return this;
         }
 
         public Builder setMessageColor(int messageColorRes) {
-            this.messageColor = messageColorRes;
             return this;
         }
 

@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,7 +46,7 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         closed = false;
-        mainHandler.post(() -> {
+        post(() -> {
             if (closed) {
                 return;
             }
@@ -73,7 +72,7 @@ public class BillingClient {
         List<SkuDetails> details = new ArrayList<>();
         try {
             for (String sku : params.getSkusList()) {
-                details.add(new SkuDetails(catalogueJson(sku, params.getSkuType(), false)));
+                details.add(new SkuDetails(catalogueJson(sku)));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -89,7 +88,7 @@ public class BillingClient {
         List<ProductDetails> details = new ArrayList<>();
         try {
             for (QueryProductDetailsParams.Product product : params.getProductList()) {
-                details.add(new ProductDetails(catalogueJson(product.getProductId(), product.getProductType(), true)));
+                details.add(new ProductDetails(catalogueJson(product.getProductId())));
             }
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -153,31 +152,14 @@ public class BillingClient {
         return result(BillingResponseCode.SERVICE_DISCONNECTED, "Billing service is not connected");
     }
 
-    // Catalogue price: the id's hash picks one of nine tiers, 9.99 to 89.99 Turkish lira.
-    private static String catalogueJson(String productId, String type, boolean productStyle) throws JSONException {
+    // One catalogue entry, for SkuDetails and ProductDetails alike, with the keys they read.
+    // Price: the id's hash picks one of nine tiers, 9.99 to 89.99 Turkish lira.
+    private static String catalogueJson(String productId) throws JSONException {
         int units = 10 * (1 + Math.floorMod(productId.hashCode(), 9)) - 1;
-        String price = "\u20ba" + units + ".99";
-        long micros = units * 1_000_000L + 990_000L;
         JSONObject json = new JSONObject();
         json.put("productId", productId);
-        json.put("type", type);
-        json.put("title", productId);
-        json.put("name", productId);
-        if (!productStyle) {
-            json.put("price", price);
-            json.put("price_amount_micros", micros);
-            json.put("price_currency_code", "TRY");
-            return json.toString();
-        }
-        JSONObject phase = new JSONObject();
-        phase.put("formattedPrice", price);
-        phase.put("priceAmountMicros", micros);
-        phase.put("priceCurrencyCode", "TRY");
-        phase.put("billingPeriod", "P1M");
-        JSONObject offer = new JSONObject();
-        offer.put("offerIdToken", "offer-" + productId);
-        offer.put("pricingPhases", new JSONArray().put(phase));
-        json.put("subscriptionOfferDetails", new JSONArray().put(offer));
+        json.put("price", "\u20ba" + units + ".99");
+        json.put("price_currency_code", "TRY");
         return json.toString();
     }
 

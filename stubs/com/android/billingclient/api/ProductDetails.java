@@ -18,10 +18,6 @@ public final class ProductDetails {
         return parsedJson.optString("productId");
     }
 
-    public String getProductType() {
-        return parsedJson.optString("type");
-    }
-
     @Override
     public String toString() {
         return "ProductDetails{jsonString='" + originalJson + "'}";

@@ -1,4 +1,5 @@
-// Stand-in for the Google Play Billing client: which products to look up in the catalogue.
+// Stand-in for the Google Play Billing client: which products to look up in the catalogue (the
+// catalogue answers the same for every kind, so a product's type is not kept).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -38,11 +39,9 @@ public final class QueryProductDetailsParams {
 
     public static final class Product {
         private final String productId;
-        private final String productType;
 
-        private Product(String productId, String productType) {
+        private Product(String productId) {
             this.productId = productId;
-            this.productType = productType;
         }
 
         public static Builder newBuilder() {
@@ -53,13 +52,8 @@ public final class QueryProductDetailsParams {
             return productId;
         }
 
-        String getProductType() {
-            return productType;
-        }
-
         public static final class Builder {
             private String productId;
-            private String productType;
 
             private Builder() {
             }
@@ -70,12 +64,11 @@ public final class QueryProductDetailsParams {
             }
 
             public Builder setProductType(String productType) {
-                this.productType = productType;
                 return this;
             }
 
             public Product build() {
-                return new Product(productId, productType);
+                return new Product(productId);
             }
         }
     }

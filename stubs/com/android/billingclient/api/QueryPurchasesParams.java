@@ -1,35 +1,27 @@
-// Stand-in for the Google Play Billing client: which kind of owned purchases to query.
+// Stand-in for the Google Play Billing client: which kind of owned purchases to query (the stand-in
+// reports every owned purchase, so the kind is not kept).
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
 
-    private final String productType;
-
-    private QueryPurchasesParams(String productType) {
-        this.productType = productType;
+    private QueryPurchasesParams() {
     }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
-    String getProductType() {
-        return productType;
-    }
-
     public static final class Builder {
-        private String productType;
 
         private Builder() {
         }
 
         public Builder setProductType(String productType) {
-            this.productType = productType;
             return this;
         }
 
         public QueryPurchasesParams build() {
-            return new QueryPurchasesParams(productType);
+            return new QueryPurchasesParams();
         }
     }
 }

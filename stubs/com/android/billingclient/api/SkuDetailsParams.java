@@ -1,4 +1,5 @@
-// Stand-in for the Google Play Billing client: which SKUs to look up in the catalogue.
+// Stand-in for the Google Play Billing client: which SKUs to look up in the catalogue (the catalogue
+// answers the same for every kind, so the kind set with setType is not kept).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -7,11 +8,9 @@ import java.util.List;
 public final class SkuDetailsParams {
 
     private final List<String> skusList;
-    private final String skuType;
 
-    private SkuDetailsParams(List<String> skusList, String skuType) {
+    private SkuDetailsParams(List<String> skusList) {
         this.skusList = skusList;
-        this.skuType = skuType;
     }
 
     public static Builder newBuilder() {
@@ -22,13 +21,8 @@ public final class SkuDetailsParams {
         return skusList;
     }
 
-    public String getSkuType() {
-        return skuType;
-    }
-
     public static final class Builder {
         private List<String> skusList = new ArrayList<>();
-        private String skuType;
 
         private Builder() {
         }
@@ -39,12 +33,11 @@ public final class SkuDetailsParams {
         }
 
         public Builder setType(String type) {
-            this.skuType = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            return new SkuDetailsParams(skusList, skuType);
+            return new SkuDetailsParams(skusList);
         }
     }
 }

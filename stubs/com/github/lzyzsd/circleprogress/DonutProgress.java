@@ -41,10 +41,6 @@ public class DonutProgress extends View {
         invalidate();
     }
 
-    public String getDonut_progress() {
-        return donutProgress;
-    }
-
     public void setDonut_progress(String donutProgress) {
         this.donutProgress = donutProgress;
         invalidate();

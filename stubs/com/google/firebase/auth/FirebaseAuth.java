@@ -38,7 +38,7 @@ public class FirebaseAuth {
             PhoneAuthCredential phone = (PhoneAuthCredential) credential;
             String sent = PhoneAuthProvider.sentCode(phone.getVerificationId());
             if (sent == null || !sent.equals(phone.getSmsCode())) {
-                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_VERIFICATION_CODE",
+                return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
                         "The sms verification code used to create the phone auth credential is invalid."));
             }
             String number = PhoneAuthProvider.sentNumber(phone.getVerificationId());
@@ -48,14 +48,13 @@ public class FirebaseAuth {
             String idToken = ((GoogleAuthProvider.GoogleCredential) credential).idToken;
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccount();
             if (account == null || idToken == null || !idToken.equals(account.getIdToken())) {
-                return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
+                return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
                         "The supplied auth credential is malformed or has expired."));
             }
             user = new FirebaseUser(account.getId(), account.getDisplayName(), account.getEmail(), account.getPhotoUrl());
         }
         if (user == null) {
-            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL",
-                    "This credential is not supported."));
+            return Tasks.forException(new FirebaseAuthInvalidCredentialsException("This credential is not supported."));
         }
         FirebaseUser signedIn = user;
         synchronized (this) {

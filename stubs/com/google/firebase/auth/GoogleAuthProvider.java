@@ -3,8 +3,6 @@ package com.google.firebase.auth;
 
 public class GoogleAuthProvider {
 
-    public static final String PROVIDER_ID = "google.com";
-
     private GoogleAuthProvider() {
     }
 
@@ -17,11 +15,6 @@ public class GoogleAuthProvider {
 
         GoogleCredential(String idToken) {
             this.idToken = idToken;
-        }
-
-        @Override
-        public String getProvider() {
-            return PROVIDER_ID;
         }
     }
 }

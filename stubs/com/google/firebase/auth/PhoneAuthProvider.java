@@ -16,8 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 public class PhoneAuthProvider {
 
-    public static final String PROVIDER_ID = "phone";
-
     private static final PhoneAuthProvider INSTANCE = new PhoneAuthProvider();
     private static final Map<String, String> TEST_CODES = new HashMap<>();
     private static final Map<String, String> SENT_CODES = new HashMap<>();
