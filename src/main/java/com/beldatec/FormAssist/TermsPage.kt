@@ -20,13 +20,15 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 
 import java.util.Locale
+import com.beldatec.FormAssist.databinding.ActivityTermsPageBinding
 
 class TermsPage : BaseActivity() {
-    private val BtnAccept: AppCompatButton get() = findViewById(R.id.BtnAccept)
-    private val WebViewTerms: WebView get() = findViewById(R.id.WebViewTerms)
-    private val progressPageLoad: ProgressBar get() = findViewById(R.id.progressPageLoad)
-    private val scroll: ScrollView get() = findViewById(R.id.scroll)
-    private val rl_home_back: RelativeLayout get() = findViewById(R.id.rlHomeBack)
+    private val binding by lazy { ActivityTermsPageBinding.inflate(layoutInflater) }
+    private val BtnAccept: AppCompatButton get() = binding.BtnAccept
+    private val WebViewTerms: WebView get() = binding.WebViewTerms
+    private val progressPageLoad: ProgressBar get() = binding.progressPageLoad
+    private val scroll: ScrollView get() = binding.scroll
+    private val rl_home_back: RelativeLayout get() = binding.rlHomeBack
     var isFirstTimeDone = false
 
 
@@ -51,7 +53,7 @@ class TermsPage : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         changeLang(Pref.getInstance().getValue("language","tr"))
-        setContentView(R.layout.activity_terms_page)
+        setContentView(binding.root)
 
         if (intent.getBooleanExtra("IsFromRegister",true))
             BtnAccept.visibility = View.VISIBLE

@@ -43,26 +43,28 @@ import com.beldatec.FormAssist.customeview.sfuiregularcustomview
 
 import java.io.File
 import com.beldatec.FormAssist.utils.CommonMethods.asColor
+import com.beldatec.FormAssist.databinding.NewEditProfileBinding
 
 class NewEditProfileActivity : BaseActivity(), View.OnClickListener {
-    private val ImgCamera: ImageView get() = findViewById(R.id.ImgCamera)
-    private val btnUpdate: sfuiregularbutton get() = findViewById(R.id.btn_update)
-    private val edittxt_birth_date: EditText get() = findViewById(R.id.edittxt_birthDate)
-    private val edittxt_city: EditText get() = findViewById(R.id.edittxt_city)
-    private val edittxt_email: sfuiregularcustomview get() = findViewById(R.id.edittxt_email)
-    private val edittxt_firstname: EditText get() = findViewById(R.id.edittxt_firstname)
-    private val edittxt_height: EditText get() = findViewById(R.id.edittxt_height)
-    private val edittxt_lastname: EditText get() = findViewById(R.id.edittxt_lastname)
-    private val edittxt_phone: EditText get() = findViewById(R.id.edittxt_phone)
-    private val edittxt_weight: EditText get() = findViewById(R.id.edittxt_weight)
-    private val imgedit1: ImageView get() = findViewById(R.id.imgedit1)
-    private val imgedit2: ImageView get() = findViewById(R.id.imgedit2)
-    private val imgedit3: ImageView get() = findViewById(R.id.imgedit3)
-    private val imgedit4: ImageView get() = findViewById(R.id.imgedit4)
-    private val imgedit5: ImageView get() = findViewById(R.id.imgedit5)
-    private val profilepic_register: CircleImageView get() = findViewById(R.id.profilepic_register)
-    private val rl_home_back: RelativeLayout get() = findViewById(R.id.rl_home_back)
-    private val txtUpload: sfuiregularcustomview get() = findViewById(R.id.txtUpload)
+    private val binding by lazy { NewEditProfileBinding.inflate(layoutInflater) }
+    private val ImgCamera: ImageView get() = binding.ImgCamera
+    private val btnUpdate: sfuiregularbutton get() = binding.btnUpdate
+    private val edittxt_birth_date: EditText get() = binding.edittxtBirthDate
+    private val edittxt_city: EditText get() = binding.edittxtCity
+    private val edittxt_email: sfuiregularcustomview get() = binding.edittxtEmail
+    private val edittxt_firstname: EditText get() = binding.edittxtFirstname
+    private val edittxt_height: EditText get() = binding.edittxtHeight
+    private val edittxt_lastname: EditText get() = binding.edittxtLastname
+    private val edittxt_phone: EditText get() = binding.edittxtPhone
+    private val edittxt_weight: EditText get() = binding.edittxtWeight
+    private val imgedit1: ImageView get() = binding.imgedit1
+    private val imgedit2: ImageView get() = binding.imgedit2
+    private val imgedit3: ImageView get() = binding.imgedit3
+    private val imgedit4: ImageView get() = binding.imgedit4
+    private val imgedit5: ImageView get() = binding.imgedit5
+    private val profilepic_register: CircleImageView get() = binding.profilepicRegister
+    private val rl_home_back: RelativeLayout get() = binding.rlHomeBack
+    private val txtUpload: sfuiregularcustomview get() = binding.txtUpload
 
     var mImagepath: String? = ""
     var PRESSCOUNT = 0
@@ -71,7 +73,7 @@ class NewEditProfileActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.new_edit_profile)
+        setContentView(binding.root)
         assignViews()
         clickEvents()
         edittxt_city.setSelection(edittxt_city.text.length);

@@ -35,12 +35,14 @@ import com.beldatec.FormAssist.customeview.sfuiEdittextRegular
 import com.beldatec.FormAssist.customeview.sfuiregularbutton
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.beldatec.FormAssist.databinding.OtpVeirificationActivityBinding
 
 class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
-    private val btnDone: sfuiregularbutton get() = findViewById(R.id.btnDone)
-    private val edtOtp: sfuiEdittextRegular get() = findViewById(R.id.edtOtp)
-    private val txtMobileDesc: SfProBoldTextView get() = findViewById(R.id.txtMobileDesc)
-    private val txtResend: TextView get() = findViewById(R.id.txtResend)
+    private val binding by lazy { OtpVeirificationActivityBinding.inflate(layoutInflater) }
+    private val btnDone: sfuiregularbutton get() = binding.btnDone
+    private val edtOtp: sfuiEdittextRegular get() = binding.edtOtp
+    private val txtMobileDesc: SfProBoldTextView get() = binding.txtMobileDesc
+    private val txtResend: TextView get() = binding.txtResend
 
 
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
@@ -57,7 +59,7 @@ class OtpVerificationActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.otp_veirification_activity)
+        setContentView(binding.root)
 
         if (intent.extras != null) {
             data = intent.getParcelableExtra<TempUserData>("data")!!

@@ -30,14 +30,16 @@ import com.android.billingclient.api.SkuDetailsParams
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.beldatec.FormAssist.databinding.ActivityExercisePurhasePlanBinding
 
 class ExercisePurchaseActivity : BaseActivity(), View.OnClickListener, ExercisePlanItemClick {
-    private val exerciseRecyerlview: RecyclerView get() = findViewById(R.id.exerciseRecyerlview)
-    private val lnIndicator1: LinearLayout get() = findViewById(R.id.lnIndicator1)
-    private val lnIndicator2: LinearLayout get() = findViewById(R.id.lnIndicator2)
-    private val txtPrivacyPolicy: TextView get() = findViewById(R.id.txtPrivacyPolicy)
-    private val txtSeeAllPlan: TextView get() = findViewById(R.id.txtSeeAllPlan)
-    private val txtTermsUse: TextView get() = findViewById(R.id.txtTermsUse)
+    private val binding by lazy { ActivityExercisePurhasePlanBinding.inflate(layoutInflater) }
+    private val exerciseRecyerlview: RecyclerView get() = binding.exerciseRecyerlview
+    private val lnIndicator1: LinearLayout get() = binding.lnIndicator1
+    private val lnIndicator2: LinearLayout get() = binding.lnIndicator2
+    private val txtPrivacyPolicy: TextView get() = binding.txtPrivacyPolicy
+    private val txtSeeAllPlan: TextView get() = binding.txtSeeAllPlan
+    private val txtTermsUse: TextView get() = binding.txtTermsUse
     private val txtHeader: TextView get() = findViewById(R.id.txtHeader)
     private val txtBack: TextView get() = findViewById(R.id.txtBack)
     private val rlBack: RelativeLayout get() = findViewById(R.id.rlBack)
@@ -61,7 +63,7 @@ class ExercisePurchaseActivity : BaseActivity(), View.OnClickListener, ExerciseP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_exercise_purhase_plan)
+        setContentView(binding.root)
 
         txtHeader.text = resources.getString(R.string.pro_str_subscription);
         txtBack.text = resources.getString(R.string.back)

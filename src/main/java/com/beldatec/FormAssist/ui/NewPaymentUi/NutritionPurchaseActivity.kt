@@ -31,13 +31,15 @@ import me.relex.circleindicator.CircleIndicator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.beldatec.FormAssist.databinding.ActivityNutritionPurchaseBinding
 
 class NutritionPurchaseActivity : BaseActivity(), View.OnClickListener {
-    private val circleindicator: CircleIndicator get() = findViewById(R.id.circleindicator)
-    private val pagerPurchase: ViewPager get() = findViewById(R.id.pager_purchase)
-    private val txtPrivacyPolicy: TextView get() = findViewById(R.id.txtPrivacyPolicy)
-    private val txtSeeAllPlan: TextView get() = findViewById(R.id.txtSeeAllPlan)
-    private val txtTermsUse: TextView get() = findViewById(R.id.txtTermsUse)
+    private val binding by lazy { ActivityNutritionPurchaseBinding.inflate(layoutInflater) }
+    private val circleindicator: CircleIndicator get() = binding.circleindicator
+    private val pagerPurchase: ViewPager get() = binding.pagerPurchase
+    private val txtPrivacyPolicy: TextView get() = binding.txtPrivacyPolicy
+    private val txtSeeAllPlan: TextView get() = binding.txtSeeAllPlan
+    private val txtTermsUse: TextView get() = binding.txtTermsUse
     private val txtHeader: TextView get() = findViewById(R.id.txtHeader)
     private val txtBack: TextView get() = findViewById(R.id.txtBack)
     private val rlBack: RelativeLayout get() = findViewById(R.id.rlBack)
@@ -62,7 +64,7 @@ class NutritionPurchaseActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_nutrition_purchase)
+        setContentView(binding.root)
 
         txtHeader.text = resources.getString(R.string.pro_str_subscription)
         txtBack.text = resources.getString(R.string.back)
