@@ -18,7 +18,7 @@ class Activity_fullscreen_video : AppCompatActivity() {
     private lateinit var binding: ActivityFullscreenVideoBinding
     lateinit var player: SimpleExoPlayer
     var filePath = ""
-    // Set once the player was released in onStop, so onResume builds a new one
+    // Set once the player was released in onPause or onStop, so onResume builds a new one
     var isstop = false
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,6 +89,7 @@ class Activity_fullscreen_video : AppCompatActivity() {
         super.onPause()
         if (Util.SDK_INT <= 23) {
             releasePlayer()
+            isstop = true
         }
     }
 
