@@ -410,6 +410,9 @@ public class WorkoutType3Activity extends BaseActivity {
     }
 
     private void timerResume() {
+        if (mActualTimer != null) {
+            mActualTimer.cancel();
+        }
         ActualTimer(milliLeft);
         hideBannerImage();
     }

@@ -9,6 +9,7 @@ import static com.beldatec.FormAssist.HomeTest.tap;
 import static com.beldatec.FormAssist.ProfileTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,12 @@ public class WorkoutTest {
         player.findViewById(R.id.relPlay).performClick();
         assertEquals(player.getString(R.string.strstop), ((TextView) player.findViewById(R.id.txtPlay)).getText().toString());
         assertEquals("20", ((DonutProgress) player.findViewById(R.id.donut_progress1)).getText());
+        idle(3000);
+        player.findViewById(R.id.rlNext).performClick();
+        player.findViewById(R.id.relPlay).performClick();
+        player.findViewById(R.id.relPlay).performClick();
+        idle(600_000);
+        assertNull(shadowOf(player).peekNextStartedActivity());
         player.findViewById(R.id.txt_end).performClick();
         Backend.next(player, ExerciseFinishActivity.class);
     }
