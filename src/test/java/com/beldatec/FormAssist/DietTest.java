@@ -118,6 +118,8 @@ public class DietTest {
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(home).receiveResult(edit, Activity.RESULT_OK, null);
         waitForText(home, "Oat porridge");
+        ((View) waitForText(home, "Day 3").getParent()).performClick();
+        Backend.waitFor(() -> text(home, "Oat porridge") == null);
     }
 
     @Test

@@ -143,7 +143,7 @@ class DietSliderAdapter(
             val adapter = SubDietAdapter(
                 fragmentDietSlider!!, slider_image_list[position].meal, position
             )
-            viewHolder.mvViewPager.offscreenPageLimit = slider_image_list[position].meal.size
+            viewHolder.mvViewPager.offscreenPageLimit = slider_image_list[position].meal.size.coerceAtLeast(1)
             viewHolder.mvViewPager.adapter = adapter
             TabLayoutMediator(
                 viewHolder.tableLayout, viewHolder.mvViewPager
