@@ -105,7 +105,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Glide.with(context).load(arrayList.get(position).media_path).into(((MealHolder) holder).imgMealPost);
                 ((MealHolder) holder).ratingbarBig.setRating(Float.parseFloat(arrayList.get(position).ratings));
             } else {
-                ((MealHolder) holder).imgTick.setVisibility(View.VISIBLE);
+                ((MealHolder) holder).imgTick.setVisibility(View.GONE);
+                Glide.with(context).clear(((MealHolder) holder).imgMealPost);
             }
             if (!arrayList.get(position).comment.equals("")) {
                 ((MealHolder) holder).txtComment.setVisibility(View.VISIBLE);
@@ -172,6 +173,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((NutritionHolder) holder).recyclerview.setLayoutManager(new LinearLayoutManager(context));
                 NutritionTimeLineAdapter adapter = new NutritionTimeLineAdapter(context, arrayList.get(position).data);
                 ((NutritionHolder) holder).recyclerview.setAdapter(adapter);
+            } else {
+                ((NutritionHolder) holder).recyclerview.setAdapter(null);
             }
         } else if (holder.getItemViewType() == WORKOUT_VIDEO) {
             ((VideoHolder) holder).txtTitle.setText(arrayList.get(position).type_label);
@@ -184,7 +187,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Glide.with(context).load(arrayList.get(position).media_thumb).into(((VideoHolder) holder).imgMealPost);
                 ((VideoHolder) holder).ratingbarBig.setRating(Float.parseFloat(arrayList.get(position).ratings));
             } else {
-                ((VideoHolder) holder).imgTick.setVisibility(View.VISIBLE);
+                ((VideoHolder) holder).imgTick.setVisibility(View.GONE);
+                Glide.with(context).clear(((VideoHolder) holder).imgMealPost);
             }
             if (!arrayList.get(position).comment.equals("")) {
                 ((VideoHolder) holder).txtComment.setVisibility(View.VISIBLE);
@@ -247,6 +251,8 @@ public class TimeLineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((ExcerciseHolder) holder).recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 Exercise_TimelineAdapter adapter = new Exercise_TimelineAdapter(context, arrayList.get(position).data);
                 ((ExcerciseHolder) holder).recyclerView.setAdapter(adapter);
+            } else {
+                ((ExcerciseHolder) holder).recyclerView.setAdapter(null);
             }
 
 
