@@ -54,6 +54,8 @@ public class ReceipeAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             ((ViewHolder) holder).recyclerview.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             SubReceipeAllAdapter adapter = new SubReceipeAllAdapter(context, arrayList.get(position).data);
             ((ViewHolder) holder).recyclerview.setAdapter(adapter);
+        } else {
+            ((ViewHolder) holder).recyclerview.setAdapter(null);
         }
     }
 
