@@ -164,8 +164,8 @@ public class AdminChatFragment extends Fragment {
                     Constants.OPPONENTIMAGE = clsGson.mProfileImage;
                     if (clsGson.isSuccess) {
                         int cnt = clsGson.mChat_list.size();
-                        for (int i = 0; i < cnt; i++) {
-                            for (int j = 0; j < clsGson.mChat_list.get(i).data.size(); j++) {
+                        for (int i = cnt - 1; i >= 0; i--) {
+                            for (int j = clsGson.mChat_list.get(i).data.size() - 1; j >= 0; j--) {
                                 onMessageSentData2(clsGson.mChat_list.get(i).data.get(j).mUser_from, clsGson.mChat_list.get(i).data.get(j).mMessage
                                         , clsGson.mChat_list.get(i).data.get(j).mImage, clsGson.mChat_list.get(i).data.get(j).mTimestamp
                                         , clsGson.mChat_list.get(i).data.get(j).mNickname, clsGson.mChat_list.get(i).data.get(j).profile_image
@@ -469,6 +469,7 @@ public class AdminChatFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // registering the receiver for new notification
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mReceiveMessageFromNotification);
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mReceiveMessageFromNotification,
                 new IntentFilter("MessageSuccessAdmin"));
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mReceiveMessageFromNotification,
