@@ -314,7 +314,9 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun OnPostExcecute(mClass: Any) {
+                if (activity == null || !isAdded) return
                 (requireActivity() as NewMessageActivity).loading(false)
+                if (_binding == null) return
 
                 chatBotModel = mClass as ChatBotModel
                 if (chatBotModel!!.mBot_question != null) {
@@ -328,6 +330,7 @@ class ChatBotFragment : Fragment() {
                     }
                 } else {
                     releasePlayer()
+                    return
                 }
 
 
@@ -421,6 +424,7 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun showErrorMessage(mMessage: String) {
+                if (activity == null || !isAdded) return
                 (requireActivity() as NewMessageActivity).loading(false)
                 try {
                     if (isFromVids == 1) {
@@ -483,9 +487,8 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun OnPostExcecute(mClass: Any) {
-                if (requireActivity() != null) {
-                    (requireActivity() as NewMessageActivity).loading(false)
-                }
+                if (activity == null || !isAdded) return
+                (requireActivity() as NewMessageActivity).loading(false)
                 if (subscriptionid != null && subscriptionid!!.isNotEmpty()) {
                     if (isFromVids == 1) {
                         CommonMethods.getChatBotCompleteData(1)
@@ -514,9 +517,8 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun showErrorMessage(mMessage: String) {
-                if (requireActivity() != null) {
-                    (requireActivity() as NewMessageActivity).loading(false)
-                }
+                if (activity == null || !isAdded) return
+                (requireActivity() as NewMessageActivity).loading(false)
                 if (subscriptionid != null && subscriptionid!!.isNotEmpty()) {
                     if (isFromVids == 1) {
                         CommonMethods.getChatBotCompleteData(1)
@@ -591,9 +593,9 @@ class ChatBotFragment : Fragment() {
 
             NewApiClient.BotInfoApi(body, object : OnApiResponseListener<GetBotInfoModel> {
                 override fun onResponseComplete(clsGson: GetBotInfoModel, requestCode: Int) {
-                    if (requireActivity() != null) {
-                        (requireActivity() as NewMessageActivity).loading(false)
-                    }
+                    if (activity == null || !isAdded) return
+                    (requireActivity() as NewMessageActivity).loading(false)
+                    if (_binding == null) return
                     if (clsGson.isSuccess) {
                         if (clsGson.video_link.isNotEmpty()) {
                             videoThumb = clsGson.video_last_image
@@ -640,9 +642,8 @@ class ChatBotFragment : Fragment() {
                     requestCode: Int,
                     responseCode: Int
                 ) {
-                    if (requireActivity() != null) {
-                        (requireActivity() as NewMessageActivity).loading(false)
-                    }
+                    if (activity == null || !isAdded) return
+                    (requireActivity() as NewMessageActivity).loading(false)
                 }
             })
         } catch (e: JSONException) {
@@ -660,7 +661,9 @@ class ChatBotFragment : Fragment() {
             (requireActivity() as NewMessageActivity).loading(true)
             NewApiClient.BotBannerApi(body, object : OnApiResponseListener<GetBotInfoModel> {
                 override fun onResponseComplete(clsGson: GetBotInfoModel, requestCode: Int) {
+                    if (activity == null || !isAdded) return
                     (requireActivity() as NewMessageActivity).loading(false)
+                    if (_binding == null) return
                     if (clsGson.isSuccess) {
                         if (clsGson.video_link.isNotEmpty()) {
                             videoThumb = clsGson.video_last_image
@@ -709,9 +712,8 @@ class ChatBotFragment : Fragment() {
                     requestCode: Int,
                     responseCode: Int
                 ) {
-                    if (requireActivity() != null) {
-                        (requireActivity() as NewMessageActivity).loading(false)
-                    }
+                    if (activity == null || !isAdded) return
+                    (requireActivity() as NewMessageActivity).loading(false)
                     GeneralUtil.showAlertDialog(
                         requireActivity(), resources.getString(R.string.app_name), "" + errorMessage
                     )
