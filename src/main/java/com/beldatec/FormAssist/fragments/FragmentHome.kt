@@ -126,6 +126,7 @@ class FragmentHome : Fragment(), HomeBannerClickListener, AdvertiseClickListener
             }
 
             override fun OnPostExcecute(mClass: Any) {
+                if (!isAdded) return
                 binding.txtNodata.visibility = View.GONE
                 val profileData = mClass as ModelHome
                 dataArrayList = ArrayList()
