@@ -158,7 +158,7 @@ public class Fragment_CommoWorkout extends Fragment implements WorkoutItemClickL
 
                 if (getActivity() == null) return;
 
-                txtNodata.setVisibility(View.GONE);
+                txtNodata.setVisibility(View.VISIBLE);
                 txtNodata.setText(""+errorMessage);
 
             }
