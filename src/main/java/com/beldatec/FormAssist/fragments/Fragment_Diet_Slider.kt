@@ -243,7 +243,7 @@ class Fragment_Diet_Slider : Fragment(), AdvertiseClickListener, View.OnClickLis
         NewApiClient.getBannersData(uid, language, workoutType, object : OnApiResponseListener<NutrtionWorkoutBannersModel?> {
             override fun onResponseComplete(clsGson: NutrtionWorkoutBannersModel?, requestCode: Int) {
                 loading(false)
-                (activity as HomeNewActivity).runOnUiThread {
+                (activity as? HomeNewActivity)?.runOnUiThread {
                     list.clear()
 
                     if (clsGson!!.success) {
@@ -272,7 +272,7 @@ class Fragment_Diet_Slider : Fragment(), AdvertiseClickListener, View.OnClickLis
         NewApiClient.DietListApi(uid, language, object : OnApiResponseListener<ModelDietList> {
             override fun onResponseComplete(clsGson: ModelDietList, requestCode: Int) {
                 loading(false)
-                (activity as HomeNewActivity).runOnUiThread {
+                (activity as? HomeNewActivity)?.runOnUiThread {
 
                     var addItem = false
                     if (clsGson.success) {
