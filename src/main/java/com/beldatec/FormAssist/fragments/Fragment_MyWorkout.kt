@@ -342,10 +342,10 @@ class Fragment_MyWorkout : Fragment(), MyWorkoutClickListener, AdvertiseClickLis
 
     override fun workoutItemClickListener(newWorkoutListModel: NewWorkoutListModel) {
 
-        if (requireActivity() == null) return
+        if (activity == null) return
         val permissionlistener: PermissionListener = object : PermissionListener {
             override fun onPermissionGranted() {
-                if (requireActivity() == null) return
+                if (activity == null) return
                 (requireActivity() as HomeNewActivity).workOutClickEvents(newWorkoutListModel)
             }
 
