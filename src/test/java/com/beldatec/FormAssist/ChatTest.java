@@ -199,5 +199,6 @@ public class ChatTest {
         list.smoothScrollToPosition(0);
         Backend.waitFor(() -> list.getAdapter().getItemCount() > 21);
         assertTrue(rows(list).contains("Note 1\n"));
+        assertTrue(rows(list).indexOf("Note 1\n") < rows(list).indexOf("Hi Ayla"));
     }
 }

@@ -206,8 +206,8 @@ class InboxFragment : Fragment() {
                 val model = mClass as GetAllMessagesModel
                 Constants.OPPONENTIMAGE = model.mProfileImage
                 if (model.isSuccess) {
-                    for (j in model.mChat_list.indices) {
-                        for (k in model.mChat_list[j].data.indices) {
+                    for (j in model.mChat_list.indices.reversed()) {
+                        for (k in model.mChat_list[j].data.indices.reversed()) {
                             onMessageSentData2(
                                 model.mChat_list[j].data.get(k).mUser_from,
                                 model.mChat_list[j].data.get(k).mMessage,
@@ -242,7 +242,7 @@ class InboxFragment : Fragment() {
                 } else {
                     isLoading = true
                     totallyLoaded = true
-                    binding.rcChat.scrollToPosition(0)
+                    _binding?.rcChat?.scrollToPosition(0)
                 }
                 Constants.isloadedmsg = true
             }
@@ -545,6 +545,8 @@ class InboxFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         Log.w("MainActivity", "onPause")
+        if (activity != null && mReceiveMessageFromNotification != null) LocalBroadcastManager.getInstance(requireActivity())
+            .unregisterReceiver(mReceiveMessageFromNotification!!)
     }
 
     override fun onResume() {
