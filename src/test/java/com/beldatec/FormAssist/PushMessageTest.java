@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Map;
@@ -82,13 +83,17 @@ public class PushMessageTest {
     @Test
     public void aReplyToTheOpenChatJoinsItsList() {
         ChatTest.signIn("push2@example.com");
-        NewMessageActivity chat = Robolectric.buildActivity(NewMessageActivity.class, new Intent().putExtra("from", 3)).setup().get();
+        ActivityController<NewMessageActivity> screen = Robolectric.buildActivity(NewMessageActivity.class, new Intent().putExtra("from", 3));
+        NewMessageActivity chat = screen.setup().get();
         Backend.waitFor(() -> ChatTest.texts(chat).contains("Coach Deniz"));
+        screen.pause().resume();
         String details = "{\"date\":\"2026-01-05\",\"date_label\":\"Today\",\"message\":\"Keep your back straight\",\"image\":\"\","
                 + "\"timestamp\":\"10:00\",\"nickname\":\"Coach Deniz\",\"user_from\":\"9002\",\"profile_image\":\"\","
                 + "\"time\":\"1767607200\",\"subscription_plan_id\":\"\"}";
         assertNull(deliver(Map.of("badge", "1", "user_type", "Trainer", "message", "Keep your back straight", "message_details", details)));
-        assertTrue(ChatTest.rows(chat.findViewById(R.id.rc_chat)).contains("Keep your back straight"));
+        String rows = ChatTest.rows(chat.findViewById(R.id.rc_chat));
+        assertTrue(rows.contains("Keep your back straight"));
+        assertEquals(rows.indexOf("Keep your back straight"), rows.lastIndexOf("Keep your back straight"));
     }
 
     @Test

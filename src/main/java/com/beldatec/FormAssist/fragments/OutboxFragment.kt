@@ -542,6 +542,9 @@ class OutboxFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         Log.w("MainActivity", "onPause")
+        if (activity != null) LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(
+            mReceiveMessageFromNotification!!
+        )
     }
 
     override fun onDestroyView() {
