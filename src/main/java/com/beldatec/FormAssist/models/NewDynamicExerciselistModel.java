@@ -56,6 +56,7 @@ public class NewDynamicExerciselistModel implements Parcelable {
         calories = in.readString();
         preparation_time = in.readString();
         instruction = in.readString();
+        show_popup = in.readString();
     }
 
     public static final Creator<NewDynamicExerciselistModel> CREATOR = new Creator<NewDynamicExerciselistModel>() {
@@ -127,6 +128,7 @@ public class NewDynamicExerciselistModel implements Parcelable {
         parcel.writeString(calories);
         parcel.writeString(preparation_time);
         parcel.writeString(instruction);
+        parcel.writeString(show_popup);
     }
 
     public boolean isGifLoaded() {
