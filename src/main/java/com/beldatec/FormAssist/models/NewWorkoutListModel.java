@@ -52,6 +52,18 @@ public class NewWorkoutListModel implements Parcelable {
 
     protected NewWorkoutListModel(Parcel in) {
         mWorkouts = in.createTypedArrayList(NewDynamicExerciselistModel.CREATOR);
+        calorie = in.readString();
+        workout_type_image = in.readString();
+        minutes = in.readString();
+        workout_type = in.readString();
+        image = in.readString();
+        workouts_name = in.readString();
+        workout_id = in.readString();
+        day = in.readString();
+        time_limit = in.readString();
+        from = in.readString();
+        is_completed = in.readString();
+        is_half_completed = in.readString();
     }
 
     public static final Creator<NewWorkoutListModel> CREATOR = new Creator<NewWorkoutListModel>() {
@@ -79,5 +91,17 @@ public class NewWorkoutListModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeTypedList(mWorkouts);
+        parcel.writeString(calorie);
+        parcel.writeString(workout_type_image);
+        parcel.writeString(minutes);
+        parcel.writeString(workout_type);
+        parcel.writeString(image);
+        parcel.writeString(workouts_name);
+        parcel.writeString(workout_id);
+        parcel.writeString(day);
+        parcel.writeString(time_limit);
+        parcel.writeString(from);
+        parcel.writeString(is_completed);
+        parcel.writeString(is_half_completed);
     }
 }
