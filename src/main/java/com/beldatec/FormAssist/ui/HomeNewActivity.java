@@ -554,8 +554,11 @@ public class HomeNewActivity extends AppCompatActivity
         }
     }
 
+    private long uploadFileLength;
+
     public void callAnalysisApi(String imagePath) {
         File file = new File(imagePath);
+        uploadFileLength = file.length();
         Log.e("file path :", file.getPath());
 
         ProgressRequestBody fileBody = new ProgressRequestBody(file, HomeNewActivity.this, "image");
@@ -567,7 +570,7 @@ public class HomeNewActivity extends AppCompatActivity
 
     @Override
     public void transferred(long num) {
-        progressDialog.setProgress((int) ((num / 1024) * 100 / 0));
+        progressDialog.setProgress((int) (num * 100 / Math.max(1, uploadFileLength)));
     }
 
     @Override
@@ -1441,6 +1444,8 @@ public class HomeNewActivity extends AppCompatActivity
                             }
                         }, 500);
 
+                    } else {
+                        setUpDateHomeRedirectionFromNotification();
                     }
                 } else {
                     setUpDateHomeRedirectionFromNotification();
