@@ -103,8 +103,8 @@ class NewBloglistActivity : BaseActivity(), TagClickListener, TextWatcher {
                                 SearchPostApi2(term,
                                         Pref.getInstance().getValue("language", "en")!!, page.toString())
                             }
+                            isLoading = true
                         }
-                        isLoading = true
                     }
                 }
             }
@@ -131,8 +131,10 @@ class NewBloglistActivity : BaseActivity(), TagClickListener, TextWatcher {
                                 this@NewBloglistActivity, clickpos)
                         binding.sliderRecyclerview.adapter = tagListAdapter
                     }
-                    fetchTagById(tagarrayList[clickpos].id,
-                            Pref.getInstance().getValue("language", "en")!!, page)
+                    if (clickpos < tagarrayList.size) {
+                        fetchTagById(tagarrayList[clickpos].id,
+                                Pref.getInstance().getValue("language", "en")!!, page)
+                    }
                 }
             }
 
