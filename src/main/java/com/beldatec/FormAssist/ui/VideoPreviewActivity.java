@@ -229,7 +229,8 @@ public class VideoPreviewActivity extends AppCompatActivity implements
 
     @Override
     public void transferred(long num) {
-        Integer pro = (int) ((num / 1024 * 100) / 0);
+        long total = new File(getIntent().getStringExtra("path")).length();
+        Integer pro = total > 0 ? (int) (num * 100 / total) : 0;
         progressDialog.setProgress(pro);
     }
 
