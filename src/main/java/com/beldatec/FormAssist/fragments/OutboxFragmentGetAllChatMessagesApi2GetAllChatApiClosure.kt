@@ -24,9 +24,9 @@ class OutboxFragmentGetAllChatMessagesApi2GetAllChatApiClosure(private val mProg
         Constants.OPPONENTIMAGE = mResponse.mProfileImage
 
         if (mResponse.isSuccess) {
-            for (i in mResponse.mChat_list.indices) {
+            for (i in mResponse.mChat_list.indices.reversed()) {
                 // messages of a day go first, its date header is added after them
-                for (j in mResponse.mChat_list[i].data.indices) {
+                for (j in mResponse.mChat_list[i].data.indices.reversed()) {
                     val mUser_from = mResponse.mChat_list[i].data[j].mUser_from
                     val mMessage = mResponse.mChat_list[i].data[j].mMessage
                     val mImage = mResponse.mChat_list[i].data[j].mImage
