@@ -202,7 +202,8 @@ public class PhotoPreviewActivity extends AppCompatActivity implements View.OnCl
 
 	@Override
 	public void transferred(long num) {
-		long total = (num / 1024) * 100 / 0;
+		long length = new File(getIntent().getStringExtra("path")).length();
+		long total = length > 0 ? num * 100 / length : 0;
 		progressDialog.setProgress((int) total);
 	}
 
