@@ -115,7 +115,7 @@ class FragmentHome : Fragment(), HomeBannerClickListener, AdvertiseClickListener
                 binding.progressbar.visibility = View.GONE
             }
         })
-        mHomeBannerApi.callLoginApi(userid, language)
+        mHomeBannerApi.callHomeBannerApi(userid, language)
     }
 
     private fun fetchHomeData(uid: String, language: String) {

@@ -41,7 +41,7 @@ public class AddWorkOutApi {
         RequestBody body = null;
         JSONObject object = null;
         try {
-            JSONArray obcj1=null;
+            JSONArray userInputs=null;
             object = new JSONObject();
             object.put("user_id", mUserId);
             object.put("workout_name", mWorkOutName);
@@ -55,9 +55,9 @@ public class AddWorkOutApi {
             object.put("workout_type", workout_type);
             object.put("workout_from", workoutfrom);
             object.put("comment", comment);
-            obcj1=new JSONArray(user_inputs);
+            userInputs=new JSONArray(user_inputs);
             Log.e("input : ",user_inputs);
-            object.put("user_inputs", obcj1);
+            object.put("user_inputs", userInputs);
             object.put("day",day);
             object.put("is_completed",is_completed);
 

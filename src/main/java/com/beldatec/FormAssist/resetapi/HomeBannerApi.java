@@ -31,7 +31,7 @@ public class HomeBannerApi {
         this.mOnApiComplete = CallComplete;
     }
 
-    public void callLoginApi(String mUser_id, String mLanguage) {
+    public void callHomeBannerApi(String mUser_id, String mLanguage) {
         this.mOnApiComplete.OnPreExcecute();
         RequestBody formBody = null;
         JSONObject json = null;
@@ -44,7 +44,7 @@ public class HomeBannerApi {
             e.printStackTrace();
         }
         try {
-            ApiLogin request = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiLogin.class);
+            ApiHomeBanner request = new Retrofit.Builder().baseUrl(com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.BASE_URL).client(new OkHttpClient()).addConverterFactory(new ToStringConverter()).addConverterFactory(JacksonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(ApiHomeBanner.class);
             LogUtil.e("LOG_TAG", "Request LOGIN --> " + json.toString());
             Call<String> call = request.makeAccountSelection(formBody);
             call.enqueue(new Callback<String>() {
@@ -76,7 +76,7 @@ public class HomeBannerApi {
         }
     }
 
-    public interface ApiLogin {
+    public interface ApiHomeBanner {
         @Headers({"Accept: application/json"})
         @POST("app_banner/home_page")
         Call<String> makeAccountSelection(@Body RequestBody requestBody);

@@ -707,7 +707,7 @@ public class HomeNewActivity extends AppCompatActivity
             public void showErrorMessage(String errMessage) {
 
             }
-        }).CallHomeDataApi();
+        }).CallAppVersionApi();
     }
 
     /*----------------------------------------------manage firebase registration token-----------------------------------*/

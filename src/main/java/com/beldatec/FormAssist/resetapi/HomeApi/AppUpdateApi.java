@@ -37,7 +37,7 @@ public class AppUpdateApi {
         Call<String> callApi();
     }
 
-    public void CallHomeDataApi()
+    public void CallAppVersionApi()
     {
         onApiComplete.OnPreExcecute();
         try

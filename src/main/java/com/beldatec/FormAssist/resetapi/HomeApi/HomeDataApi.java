@@ -33,7 +33,7 @@ public class HomeDataApi {
         @Headers("Accept: application/json")
         @FormUrlEncoded
         @POST("home/get_data")
-        Call<String> callApi(@Field("user_id") String email, @Field("language") String language);
+        Call<String> callApi(@Field("user_id") String userId, @Field("language") String language);
     }
 
     public void CallHomeDataApi(String userid , String language) {

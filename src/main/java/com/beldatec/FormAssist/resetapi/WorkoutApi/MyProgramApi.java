@@ -37,7 +37,7 @@ public class MyProgramApi {
                     addConverterFactory(JacksonConverterFactory.create()).
                     addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
-            ApiLogin apiCall = retrofit.create(ApiLogin.class);
+            ApiMyProgram apiCall = retrofit.create(ApiMyProgram.class);
             Call<String> call = apiCall.makeAccountSelection(userid, language);
             call.enqueue(new Callback<String>() {
                 @Override
@@ -45,12 +45,12 @@ public class MyProgramApi {
                     System.out.println(response.body());
                     ObjectMapper om = new ObjectMapper(new JsonFactory());
                     try {
-                        MyProgramModels modelLogin = om.readValue(response.body(), MyProgramModels.class);
-                        if (modelLogin.success) {
+                        MyProgramModels myProgramModels = om.readValue(response.body(), MyProgramModels.class);
+                        if (myProgramModels.success) {
                             Log.e("response workout : ", response.body());
-                            mOnApiComplete.OnPostExcecute(modelLogin);
+                            mOnApiComplete.OnPostExcecute(myProgramModels);
                         } else {
-                            mOnApiComplete.showErrorMessage(modelLogin.message);
+                            mOnApiComplete.showErrorMessage(myProgramModels.message);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -68,7 +68,7 @@ public class MyProgramApi {
         }
     }
 
-    public interface ApiLogin {
+    public interface ApiMyProgram {
         @FormUrlEncoded
         @Headers("Accept: application/json")
         @POST("workouts/list")

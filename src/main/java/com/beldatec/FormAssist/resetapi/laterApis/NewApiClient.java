@@ -106,7 +106,7 @@ public class NewApiClient {
     }
 
     public static void FilteredReceipeListApi(String userid, String language, OnApiResponseListener<FilteredReceipeModel> caller) {
-        Call<FilteredReceipeModel> call = getAPI().doMyVenue(userid, language);
+        Call<FilteredReceipeModel> call = getAPI().doReceipeListAll(userid, language);
         call.enqueue(new APICallBack<>(caller, 0));
     }
 
@@ -426,7 +426,7 @@ public class NewApiClient {
 
         @FormUrlEncoded
         @POST("recipes/list_all")
-        Call<FilteredReceipeModel> doMyVenue(@Field("user_id") String user_id, @Field("language") String language);
+        Call<FilteredReceipeModel> doReceipeListAll(@Field("user_id") String user_id, @Field("language") String language);
 
         @FormUrlEncoded
         @POST("recipes/by_type")
