@@ -114,7 +114,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
     int imagePlayPosition = 0;
     int imagePosistionY = 0;
     int REQUEST_EXERCISE_VIDEO = 36;
-    int TotalMinutes;
+    int totalSeconds;
     String WorkOutName;
     String WORKOUTTYPE = "0";
     boolean isActualTimerFinished = false;
@@ -161,7 +161,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
 
         Log.e("workout minutes : ", getIntent().getIntExtra("minutes", 20) + " nn ");
         int minutesExtra = getIntent().getIntExtra("minutes", 20);
-        TotalMinutes = minutesExtra;
+        totalSeconds = minutesExtra;
         Log.e("minutes :", minutesExtra + "");
         mMiliSeconds = TimeUnit.SECONDS.toMillis(minutesExtra);
         ArrayList<String> excerlist = new ArrayList<>();
@@ -235,7 +235,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
                     intent.putExtra("second", count);
                     intent.putExtra("calory", String.format(Locale.ENGLISH,"%.2f", FinalCalories()));
                     intent.putExtra("WorkOutName", WorkOutName);
-                    intent.putExtra("TotalMinute", TotalMinutes);
+                    intent.putExtra("TotalMinute", totalSeconds);
                     intent.putExtra("workfrom", getIntent().getStringExtra("workfrom"));
                     intent.putExtra("wid", getIntent().getStringExtra("wid"));
                     intent.putExtra("wtype", getIntent().getStringExtra("wtype"));
@@ -626,7 +626,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
                     intent1.putExtra("is_workout_finish", true);
                     intent1.putExtra("calory",  String.format(Locale.ENGLISH,"%.2f", FinalCalories()));
                     intent1.putExtra("WorkOutName", WorkOutName);
-                    intent1.putExtra("TotalMinute", TotalMinutes);
+                    intent1.putExtra("TotalMinute", totalSeconds);
                     intent1.putExtra("workfrom", getIntent().getStringExtra("workfrom"));
                     intent1.putExtra("wid", getIntent().getStringExtra("wid"));
                     intent1.putExtra("wtype", getIntent().getStringExtra("wtype"));
@@ -1060,7 +1060,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
                 intent.putExtra("second", count);
                 intent.putExtra("calory",  String.format(Locale.ENGLISH,"%.2f", FinalCalories()));
                 intent.putExtra("WorkOutName", WorkOutName);
-                intent.putExtra("TotalMinute", TotalMinutes);
+                intent.putExtra("TotalMinute", totalSeconds);
                 intent.putExtra("workfrom", getIntent().getStringExtra("workfrom"));
                 intent.putExtra("wid", getIntent().getStringExtra("wid"));
                 intent.putExtra("wtype", getIntent().getStringExtra("wtype"));
@@ -1125,7 +1125,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
         intentNotification.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentNotification.putExtra("calory", String.format(Locale.ENGLISH,"%.2f", FinalCalories()));
         intentNotification.putExtra("WorkOutName", WorkOutName);
-        intentNotification.putExtra("TotalMinute", TotalMinutes);
+        intentNotification.putExtra("TotalMinute", totalSeconds);
         intentNotification.putExtra("workfrom", getIntent().getStringExtra("workfrom"));
         intentNotification.putExtra("wid", getIntent().getStringExtra("wid"));
         intentNotification.putExtra("wtype", getIntent().getStringExtra("wtype"));
@@ -1143,12 +1143,12 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
         }
 
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        int NOTIFICATION_CHANNEL_ID = 1125;
+        int notificationId = 1125;
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel mChannel = new NotificationChannel(
-                    com.beldatec.FormAssist.NewExercisePlayActivity.NOTIFICATION_CHANNEL_ID, "My Notifications", importance);
+                    NOTIFICATION_CHANNEL_ID, "My Notifications", importance);
 
             mChannel.setName(getString(R.string.app_name));
             mChannel.setDescription(getString(R.string.back_notification));
@@ -1169,7 +1169,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
                 .setContentText(getString(R.string.back_notification))
                 .setAutoCancel(true)
                 .setSound(soundUri)
-                .setChannelId(com.beldatec.FormAssist.NewExercisePlayActivity.NOTIFICATION_CHANNEL_ID)
+                .setChannelId(NOTIFICATION_CHANNEL_ID)
                 .setContentIntent(pendingIntent);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -1180,20 +1180,20 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
             builder.setSmallIcon(R.mipmap.ic_launcher);
         }
 
-        manager.notify(NOTIFICATION_CHANNEL_ID /* ID of notification */, builder.build());
+        manager.notify(notificationId /* ID of notification */, builder.build());
     }
 
     public void CalcularCalaries() {
         if (mActualTimer != null) {
-            int count1 = Integer.parseInt(mWorkouts.get(viewPager.getCurrentItem()).getCalories());
-            int ddd = Constants.Is_in_Warmup ? 0 : ((int) workoutMilliLeft / 1000);
-            int ddd1 = Constants.Is_in_Warmup ? 0 : (Integer.parseInt(mWorkouts.get(viewPager.getCurrentItem()).getTime_limit()));
-            Log.e("forward : ", Integer.parseInt(String.format(Locale.ENGLISH,"%02d", ddd)) + " ");
-            double cal = (count1 * (((ddd1 - Integer.parseInt(String.format(Locale.ENGLISH,"%02d", ddd))) + 1)));
+            int calories = Integer.parseInt(mWorkouts.get(viewPager.getCurrentItem()).getCalories());
+            int left = Constants.Is_in_Warmup ? 0 : ((int) workoutMilliLeft / 1000);
+            int limit = Constants.Is_in_Warmup ? 0 : (Integer.parseInt(mWorkouts.get(viewPager.getCurrentItem()).getTime_limit()));
+            Log.e("forward : ", Integer.parseInt(String.format(Locale.ENGLISH,"%02d", left)) + " ");
+            double cal = (calories * (((limit - Integer.parseInt(String.format(Locale.ENGLISH,"%02d", left))) + 1)));
             Log.e("step 1 : ", cal + "");
             cal = cal / 60;
             Log.e("step 2 : ", cal + " ");
-            Log.e("get calary current : ", cal + " " + count1 + " " + (ddd1 - Integer.parseInt(String.format(Locale.ENGLISH,"%02d", ddd)) + 1) + " " + ddd1);
+            Log.e("get calary current : ", cal + " " + calories + " " + (limit - Integer.parseInt(String.format(Locale.ENGLISH,"%02d", left)) + 1) + " " + limit);
             calorieslist.set(viewPager.getCurrentItem(), cal + "");
         }
     }
@@ -1258,7 +1258,7 @@ public class NewExercisePlayActivity extends BaseActivity implements MediaPlayer
             intent.putExtra("is_workout_finish", true);
             intent.putExtra("calory",  String.format(Locale.ENGLISH,"%.2f", FinalCalories()));
             intent.putExtra("WorkOutName", WorkOutName);
-            intent.putExtra("TotalMinute", TotalMinutes);
+            intent.putExtra("TotalMinute", totalSeconds);
             intent.putExtra("workfrom", getIntent().getStringExtra("workfrom"));
             intent.putExtra("wid", getIntent().getStringExtra("wid"));
             intent.putExtra("wtype", getIntent().getStringExtra("wtype"));

@@ -65,7 +65,7 @@ public class WorkoutType3Activity extends BaseActivity {
     private AnimatorSet set1;
     private String WorkOutName;
     private String workOutID = "";
-    private int TotalMinutes;
+    private int totalSeconds;
     private long mMiliSeconds;
     private long milliLeft;
     private long workoutMilliLeft;
@@ -95,8 +95,8 @@ public class WorkoutType3Activity extends BaseActivity {
         set1 = loadProgressAnimator();
 
         // The "minutes" extra is the workout's time limit in seconds
-        TotalMinutes = getIntent().getIntExtra("minutes", 20);
-        mMiliSeconds = TimeUnit.SECONDS.toMillis(TotalMinutes);
+        totalSeconds = getIntent().getIntExtra("minutes", 20);
+        mMiliSeconds = TimeUnit.SECONDS.toMillis(totalSeconds);
         ArrayList<String> excerlist = new ArrayList<>();
         if (getIntent().getExtras() != null) {
             mWorkouts = getIntent().getParcelableArrayListExtra("workouts");
@@ -109,7 +109,7 @@ public class WorkoutType3Activity extends BaseActivity {
         }
 
         binding.txtHeader.setText(WorkOutName);
-        binding.txtMinutesCounter.setText(String.format(Locale.ENGLISH, "%02d:%02d", TotalMinutes % 3600 / 60, TotalMinutes % 60));
+        binding.txtMinutesCounter.setText(String.format(Locale.ENGLISH, "%02d:%02d", totalSeconds % 3600 / 60, totalSeconds % 60));
         binding.donutProgress.setText("05");
         showBannerImage();
         Glide.with(this).load(getIntent().getStringExtra("type_image")).into(binding.imgBanner);
@@ -555,7 +555,7 @@ public class WorkoutType3Activity extends BaseActivity {
         intent.putExtra("is_workout_finish", isWorkoutFinish);
         intent.putExtra("calory", String.format(Locale.ENGLISH, "%.2f", FinalCalories()));
         intent.putExtra("WorkOutName", WorkOutName);
-        intent.putExtra("TotalMinute", TotalMinutes);
+        intent.putExtra("TotalMinute", totalSeconds);
         intent.putExtra("workfrom", getIntent().getStringExtra("workfrom"));
         intent.putExtra("wid", getIntent().getStringExtra("wid"));
         intent.putExtra("wtype", getIntent().getStringExtra("wtype"));

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 interface Impl {
-    void init(View videoView, Uri uri);
+    void init(View placeholderView, Uri uri);
     void setFrameVideoViewListener(FrameVideoViewListener frameVideoViewListener);
     void onResume();
     void onPause();

@@ -130,7 +130,7 @@ public class NewExoplayerAdapter extends PagerAdapter {
         return IMAGES.size();
     }
 
-    public void ShowDialog(NewDynamicExerciselistModel employee) {
+    public void ShowDialog(NewDynamicExerciselistModel exercise) {
 
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -142,7 +142,7 @@ public class NewExoplayerAdapter extends PagerAdapter {
 
         TextView txtInstruction = dialog.findViewById(R.id.txtInstruction);
 
-        txtInstruction.setText(employee.instruction);
+        txtInstruction.setText(exercise.instruction);
 
         ImageView imgClose = dialog.findViewById(R.id.imgClose);
         imgClose.setOnClickListener(new View.OnClickListener() {

@@ -186,7 +186,7 @@ class ChatBotFragment : Fragment() {
         }
 
         FROM = requireActivity().intent.getIntExtra("from", 0)
-        GetValue = if (FROM == 4) {
+        botLocation = if (FROM == 4) {
             "4"
         } else if (FROM == 1) {
             "1"
@@ -223,11 +223,11 @@ class ChatBotFragment : Fragment() {
 
         if (GeneralUtil.isNetworkAvailable(requireActivity())) {
             if (mUserId.isNotEmpty()) {
-                Log.e("bot value : ", GetValue!!)
+                Log.e("bot value : ", botLocation!!)
                 if (FROM == 10) {
-                    GetBotBannerApi(GetValue)
+                    GetBotBannerApi(botLocation)
                 } else {
-                    GetBotInfoApi(GetValue)
+                    GetBotInfoApi(botLocation)
                 }
             }
         } else {
@@ -262,7 +262,7 @@ class ChatBotFragment : Fragment() {
                 return@OnClickListener
             }
 
-            val answerId = selectedAnswers[0].mNext_question_id
+            val nextQuestionId = selectedAnswers[0].mNext_question_id
             val inputTexts = ArrayList<String>()
 
             selectedAnswers.forEach { answer ->
@@ -273,7 +273,7 @@ class ChatBotFragment : Fragment() {
             ChatBotApi(
                 Pref.getInstance().getValue("chatItemNo", "1"),
                 mUserId, "",
-                answerId ?: "", "",
+                nextQuestionId ?: "", "",
                 currentQuestionid,
                 chatBotModel!!.mBot_question.mQuestionType,
                 commaSeparatedAns, "",
@@ -579,7 +579,7 @@ class ChatBotFragment : Fragment() {
     }
 
     var lang = ""
-    var GetValue: String? = null
+    var botLocation: String? = null
 
     fun GetBotInfoApi(mBotLocation: String?) {
         try {
@@ -830,7 +830,7 @@ Please turn on permissions at [Setting] > [Permission]"""
     }
 
     @JvmField
-    var base64ImageString: String? = null
+    var selectedImagePath: String? = null
     fun InitializeDialog(imagePath: String?, FROM_WEB_IMAGE: Int) {
 
         if (dialog != null) {
@@ -850,7 +850,7 @@ Please turn on permissions at [Setting] > [Permission]"""
         val BtnDone = dialog!!.findViewById<Button>(R.id.BtnDone)
         BtnDone.setOnClickListener(View.OnClickListener {
             if (mInputText.getText().toString().equals("", ignoreCase = true)) {
-                if (base64ImageString != null) {
+                if (selectedImagePath != null) {
                     if (dialog!!.isShowing) {
                         dialog!!.dismiss()
                     }
@@ -866,7 +866,7 @@ Please turn on permissions at [Setting] > [Permission]"""
                             chatBotModel!!.mBot_question.mQuestion_id,
                             chatBotModel!!.mBot_question.mQuestionType,
                             "",
-                            base64ImageString, answer_type, "0", ""
+                            selectedImagePath, answer_type, "0", ""
                         )
                     } else {
                         ChatBotApi(
@@ -877,7 +877,7 @@ Please turn on permissions at [Setting] > [Permission]"""
                             answerModel!!.mNext_answer_id,
                             chatBotModel!!.mBot_question.mQuestion_id,
                             chatBotModel!!.mBot_question.mQuestionType,
-                            "", "", answerModel!!.answer_type, chatBotModel!!.mBot_question.previous_question_id, base64ImageString
+                            "", "", answerModel!!.answer_type, chatBotModel!!.mBot_question.previous_question_id, selectedImagePath
                         )
                     }
                 }
@@ -885,7 +885,7 @@ Please turn on permissions at [Setting] > [Permission]"""
                 if (dialog!!.isShowing) {
                     dialog!!.dismiss()
                 }
-                if (base64ImageString != null) {
+                if (selectedImagePath != null) {
                     this.privious_id = chatBotModel!!.mBot_question.previous_question_id
                     this.currentQuestionid = chatBotModel!!.mBot_question.mQuestion_id
                     if (FROM_WEB_IMAGE == 0) {
@@ -898,7 +898,7 @@ Please turn on permissions at [Setting] > [Permission]"""
                             chatBotModel!!.mBot_question.mQuestion_id,
                             chatBotModel!!.mBot_question.mQuestionType,
                             mInputText.getText().toString(),
-                            base64ImageString, answer_type, "0", ""
+                            selectedImagePath, answer_type, "0", ""
                         )
                     } else {
                         ChatBotApi(
@@ -909,7 +909,7 @@ Please turn on permissions at [Setting] > [Permission]"""
                             answerModel!!.mNext_answer_id,
                             chatBotModel!!.mBot_question.mQuestion_id,
                             chatBotModel!!.mBot_question.mQuestionType,
-                            "", "", answerModel!!.answer_type, chatBotModel!!.mBot_question.previous_question_id, base64ImageString
+                            "", "", answerModel!!.answer_type, chatBotModel!!.mBot_question.previous_question_id, selectedImagePath
                         )
                     }
                 }

@@ -190,8 +190,8 @@ class Fragment_Diet_Slider : Fragment(), AdvertiseClickListener, View.OnClickLis
 
         adapter =
             DietSliderAdapter(requireContext(), list, this, this, object : NutritionDayChangeListener {
-                override fun onNutritionTabChange(mealList: ArrayList<MealData>, mealPeriodId: Int) {
-                    tabClickPosition = mealPeriodId
+                override fun onNutritionTabChange(mealList: ArrayList<MealData>, position: Int) {
+                    tabClickPosition = position
                     var isModelAvailable = false
                     var position = 0
                     list.forEachIndexed { index, model ->

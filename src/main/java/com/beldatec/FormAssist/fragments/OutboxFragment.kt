@@ -105,7 +105,7 @@ class OutboxFragment : Fragment() {
 
     }
 
-    internal var mUserName: String? = null
+    internal var mUserId: String? = null
     internal var newChatAdapter: NewChatAdapter? = null
     internal var isLoading = false
     internal var totallyLoaded = false
@@ -118,7 +118,7 @@ class OutboxFragment : Fragment() {
     var HeaderDateList: ArrayList<String>? = ArrayList<String>()
     var userId: String = ""
     fun initView(mView: View) {
-        mUserName = Pref.getInstance().getValue("user_id", "")
+        mUserId = Pref.getInstance().getValue("user_id", "")
         setList()
 
         binding.btnSend.setOnClickListener(View.OnClickListener { view ->
@@ -152,7 +152,7 @@ class OutboxFragment : Fragment() {
                     if (!isLoading && !totallyLoaded) {
                         lastposition = mGridLayoutManager!!.findFirstVisibleItemPosition()
                         isLoading = true
-                        getAllChatMessagesApi2(mUserName, "trainer", true, offset)
+                        getAllChatMessagesApi2(mUserId, "trainer", true, offset)
                     }
                 }
 
@@ -160,7 +160,7 @@ class OutboxFragment : Fragment() {
 
             }
         })
-        getAllChatMessagesApi(mUserName, "trainer", true)
+        getAllChatMessagesApi(mUserId, "trainer", true)
         getMessageFromNotification()
         ClearChatCount() //set count to 0
 
@@ -613,9 +613,9 @@ class OutboxFragment : Fragment() {
             override fun showErrorMessage(mMesage: String) {}
             override fun OnPostExcecute(mObject: Any) {
                 if (activity == null) return
-                val abc = activity as NewMessageActivity?
-                abc!!.trainerCount = 0
-                abc!!.badgeTrainer.visibility = View.GONE
+                val messageActivity = activity as NewMessageActivity?
+                messageActivity!!.trainerCount = 0
+                messageActivity!!.badgeTrainer.visibility = View.GONE
             }
 
             override fun OnFail() {}

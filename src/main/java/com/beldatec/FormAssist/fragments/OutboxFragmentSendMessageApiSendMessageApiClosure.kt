@@ -36,7 +36,7 @@ class OutboxFragmentSendMessageApiSendMessageApiClosure(private val mProgressbas
                     outboxFragment.HeaderDateList!![outboxFragment.HeaderDateList!!.size - 1]
             }
             outboxFragment.onMessageSent(
-                outboxFragment.mUserName!!,
+                outboxFragment.mUserId!!,
                 "",
                 currentDateTimeString,
                 Pref.getInstance().getValue("username", ""),

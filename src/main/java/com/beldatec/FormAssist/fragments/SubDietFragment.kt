@@ -23,15 +23,15 @@ class SubDietFragment : Fragment() {
     lateinit var adapter: NewDietAdapter
 
     companion object{
-        val arg1 = "arg_data"
-        val arg2 = "arg_position"
+        val ARG_DATA = "arg_data"
+        val ARG_POSITION = "arg_position"
 
         fun newInstance(
-            arrayList: MealData, position: Int
+            mealData: MealData, position: Int
         ) = SubDietFragment().apply {
             arguments = Bundle().apply {
-                putParcelable(arg1,arrayList)
-                putInt(arg2,position)
+                putParcelable(ARG_DATA,mealData)
+                putInt(ARG_POSITION,position)
             }
         }
     }
@@ -48,20 +48,20 @@ class SubDietFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var arrayList: MealData? = null
+        var mealData: MealData? = null
         var position = 0
 
         if(arguments!=null){
-            arrayList = requireArguments().getParcelable(arg1)
-            position = requireArguments().getInt(arg2, 0)
+            mealData = requireArguments().getParcelable(ARG_DATA)
+            position = requireArguments().getInt(ARG_POSITION, 0)
             Log.e("position tab frag: ", position.toString())
         }
 
         binding.recyclerview.layoutManager = LinearLayoutManager(requireContext())
 
-        if(arrayList!=null){
+        if(mealData!=null){
             val list = ArrayList<MealData>()
-            list.add(arrayList)
+            list.add(mealData)
             adapter = NewDietAdapter(requireContext(),list,position)
             binding.recyclerview.adapter = adapter
         }

@@ -741,12 +741,12 @@ public class HomeNewActivity extends AppCompatActivity
 
     }
 
-    public void redirectToMessageActivity(int action, boolean isFromForms, boolean fromMeasure, int vids) {
+    public void redirectToMessageActivity(int action, boolean isFromForms, boolean fromMeasure, int botLocation) {
         startActivity(new Intent(HomeNewActivity.this, NewMessageActivity.class)
                 .putExtra("from", action)
                 .putExtra("fromForms", isFromForms)
                 .putExtra("fromMeasure", fromMeasure)
-                .putExtra("bot_location", vids));
+                .putExtra("bot_location", botLocation));
     }
 
     public void showBloodAnalysisDialog() {

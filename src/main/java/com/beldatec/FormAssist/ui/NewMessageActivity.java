@@ -209,7 +209,7 @@ public class NewMessageActivity extends BaseActivity {
         }
         ChatBotFragment chatBotFragment = (ChatBotFragment) fragment;
         // ChatBotApi sends this file as the "picture" (0) or "answer_image" (1) part
-        chatBotFragment.base64ImageString = path;
+        chatBotFragment.selectedImagePath = path;
         boolean isAnswerImage = requestCode == REQUEST_CAMERA_ANSWER_IMAGE || requestCode == REQUEST_GALLERY_ANSWER_IMAGE;
         chatBotFragment.InitializeDialog(path, isAnswerImage ? 1 : 0);
     }

@@ -169,14 +169,14 @@ class NewDietAdapter : RecyclerView.Adapter<NewDietAdapter.RowDietImageSliderHol
         }
     }
 
-    private fun fixTextView(tv: TextView, position: String, mealDate: String, clickPosition: Int) {
+    private fun fixTextView(tv: TextView, mealPeriodId: String, mealDate: String, clickPosition: Int) {
         val strBuilder = tv.getText() as SpannableString
         val urls = strBuilder.getSpans(0, strBuilder.length, URLSpan::class.java)
         for (span in urls) {
             val start = strBuilder.getSpanStart(span)
             val end = strBuilder.getSpanEnd(span)
             strBuilder.removeSpan(span)
-            strBuilder.setSpan(DefensiveURLSpan(span.url, position, mealDate, clickPosition), start, end, 0)
+            strBuilder.setSpan(DefensiveURLSpan(span.url, mealPeriodId, mealDate, clickPosition), start, end, 0)
         }
     }
 

@@ -199,18 +199,18 @@ class SubDietAdapter2(
     }
 
 
-    private fun fixTextView(tv: TextView, position: String, mealDate: String, clickPosition: Int) {
-        val spapan = tv.text as SpannableString
-        val spans = spapan.getSpans(0, spapan.length, URLSpan::class.java)
+    private fun fixTextView(tv: TextView, mealPeriodId: String, mealDate: String, clickPosition: Int) {
+        val spannable = tv.text as SpannableString
+        val spans = spannable.getSpans(0, spannable.length, URLSpan::class.java)
         for (span in spans) {
-            val start = spapan.getSpanStart(span)
-            val end = spapan.getSpanEnd(span)
-            spapan.removeSpan(span)
+            val start = spannable.getSpanStart(span)
+            val end = spannable.getSpanEnd(span)
+            spannable.removeSpan(span)
             val url = span.url
-            spapan.setSpan(
+            spannable.setSpan(
                 DefensiveURLSpan(
                     url,
-                    position,
+                    mealPeriodId,
                     mealDate,
                     clickPosition
                 ), start, end, 0

@@ -435,38 +435,38 @@ class GeneralPurchaseActivity : BaseActivity(), SubscriptionItemClickListener, V
         }
     }
     fun redirectToSubscriptionPlan(subscription_plan_id: String): ModelSubscription {
-        var x: ModelSubscription
+        var plan: ModelSubscription
         when (subscription_plan_id) {
             "1" ->
-                x= SubscriptionModelsData.BasicNutrtionModels(this)
+                plan= SubscriptionModelsData.BasicNutrtionModels(this)
 
             "2" ->
-                x= SubscriptionModelsData.BasicExerciseModel(this)
+                plan= SubscriptionModelsData.BasicExerciseModel(this)
 
             "3" ->
-                x= SubscriptionModelsData.BasicBothModel(this)
+                plan= SubscriptionModelsData.BasicBothModel(this)
 
             "4" ->
-                x= SubscriptionModelsData.GoldNutritionModel(this)
+                plan= SubscriptionModelsData.GoldNutritionModel(this)
 
             "5" ->
-                x= SubscriptionModelsData.GoldExerciseModel(this)
+                plan= SubscriptionModelsData.GoldExerciseModel(this)
 
             "6" ->
-                x= SubscriptionModelsData.GoldBothModel(this)
+                plan= SubscriptionModelsData.GoldBothModel(this)
 
             "7" ->
-                x= SubscriptionModelsData.PlatinumNutritionModel(this)
+                plan= SubscriptionModelsData.PlatinumNutritionModel(this)
 
             "8" ->
-                x= SubscriptionModelsData.PlatinumExerciseModel(this)
+                plan= SubscriptionModelsData.PlatinumExerciseModel(this)
 
             else ->
-                x= SubscriptionModelsData.PlatinumBothModels(this)
+                plan= SubscriptionModelsData.PlatinumBothModels(this)
 
         }
 
-        return x
+        return plan
     }
 
     override fun onBackPressed() {

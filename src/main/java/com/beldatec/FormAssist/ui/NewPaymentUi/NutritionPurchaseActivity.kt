@@ -93,19 +93,19 @@ class NutritionPurchaseActivity : BaseActivity(), View.OnClickListener {
 
             override fun onPageSelected(position: Int) {
                 if (position == 0) {
-                    val df = resources.getDimensionPixelSize(R.dimen._375sdp)
-                    val dx = pagerPurchase.layoutParams
+                    val heightInpixels = resources.getDimensionPixelSize(R.dimen._375sdp)
+                    val params = pagerPurchase.layoutParams
 
-                    Log.e("ddd : ", df.toString())
-                    dx.height = df
-                    pagerPurchase.layoutParams = dx
+                    Log.e("ddd : ", heightInpixels.toString())
+                    params.height = heightInpixels
+                    pagerPurchase.layoutParams = params
                 } else {
-                    val df = resources.getDimensionPixelSize(R.dimen._600sdp)
-                    val dx = pagerPurchase.layoutParams
+                    val heightInpixels = resources.getDimensionPixelSize(R.dimen._600sdp)
+                    val params = pagerPurchase.layoutParams
 
-                    Log.e("ddd 1 : ", df.toString())
-                    dx.height = df + 30
-                    pagerPurchase.layoutParams = dx
+                    Log.e("ddd 1 : ", heightInpixels.toString())
+                    params.height = heightInpixels + 30
+                    pagerPurchase.layoutParams = params
                 }
 
             }
