@@ -35,11 +35,9 @@ public class BaseActivity2 extends FragmentActivity {
     public void loading(boolean show) {
         try {
             if (progressDialog == null) {
-                {
-                    progressDialog = new ProgressDialog(BaseActivity2.this);
-                    progressDialog.setMessage(getResources().getString(R.string.pleasewait));
-                    progressDialog.setCancelable(false);
-                }
+                progressDialog = new ProgressDialog(BaseActivity2.this);
+                progressDialog.setMessage(getResources().getString(R.string.pleasewait));
+                progressDialog.setCancelable(false);
             }
             if (show) {
                 progressDialog.show();

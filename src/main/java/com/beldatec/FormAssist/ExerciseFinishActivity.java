@@ -120,8 +120,8 @@ public class ExerciseFinishActivity extends AppCompatActivity {
                     mSeconds_temp = mSeconds_temp - 60;
                 }
             }
-            int mMinutes = (int) seconds / 60;
-            int mSeconds_hh = (int) seconds % 60;
+            int mMinutes = seconds / 60;
+            int mSeconds_hh = seconds % 60;
             mSeconds.setText(String.format(Locale.ENGLISH, "%02d:%02d", mMinutes, mSeconds_hh));
             totalMinute = totalMinute * 2;
             for (int i = 0; i < totalMinute; i++) {

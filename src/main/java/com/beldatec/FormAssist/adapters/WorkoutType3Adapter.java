@@ -81,11 +81,11 @@ public class WorkoutType3Adapter extends PagerAdapter {
                     mediaPlayer.setLooping(true);
                     if (!Constants.isfromend) {
                         mediaPlayer.start();
-                        ((NewDynamicExerciselistModel) IMAGES.get(position)).setGifLoaded(true);
+                        IMAGES.get(position).setGifLoaded(true);
                         loadeGif.isLoadedGif(IMAGES);
                     } else {
                         mediaPlayer.start();
-                        ((NewDynamicExerciselistModel) IMAGES.get(position)).setGifLoaded(true);
+                        IMAGES.get(position).setGifLoaded(true);
                         loadeGif.isLoadedGif(IMAGES);
                     }
                 }

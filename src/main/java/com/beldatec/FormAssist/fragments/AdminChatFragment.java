@@ -510,7 +510,7 @@ public class AdminChatFragment extends Fragment {
                 @Override
                 public void onResponseComplete(ModelChatCount response, int requestCode) {
                     if (response.success) {
-                        if ((NewMessageActivity) getActivity() != null) {
+                        if (getActivity() != null) {
                             ((NewMessageActivity) getActivity()).adminCount = 0;
                             ((NewMessageActivity) getActivity()).badgeSupport.setVisibility(View.GONE);
                         }

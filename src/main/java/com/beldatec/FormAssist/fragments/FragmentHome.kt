@@ -173,7 +173,7 @@ class FragmentHome : Fragment(), HomeBannerClickListener, AdvertiseClickListener
         EventBus.getDefault().register(this)
         val activity = activity as HomeNewActivity?
         if (activity != null) {
-            (getActivity() as HomeNewActivity).isAllHomeFragVisible = 1
+            activity.isAllHomeFragVisible = 1
         }
         if (activity == null) {
             return

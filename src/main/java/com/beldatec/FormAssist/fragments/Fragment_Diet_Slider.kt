@@ -523,7 +523,7 @@ class Fragment_Diet_Slider : Fragment(), AdvertiseClickListener, View.OnClickLis
             Constants.isPlanPurchased = false
             checkInAppForWebsite(Pref.getInstance().getValue(Constants.USER_ID, ""))
         }
-        if ((activity as HomeNewActivity?) != null) {
+        if (activity != null) {
             (activity as HomeNewActivity?)!!.isAllHomeFragVisible = 0
         }
         if (GeneralUtil.isNetworkAvailable(requireContext())) {

@@ -76,7 +76,7 @@ class Fragment_Workoutmain : Fragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         EventBus.getDefault().register(this)
-        if ((activity as HomeNewActivity?) != null) {
+        if (activity != null) {
             (activity as HomeNewActivity?)!!.isAllHomeFragVisible = 0
         }
         if (GeneralUtil.isNetworkAvailable(requireContext())) {
@@ -100,8 +100,7 @@ class Fragment_Workoutmain : Fragment(), View.OnClickListener {
                     Pref.getInstance().getValue("email", ""), Pref.getInstance()
                         .getValue("user_id", ""), "NotificationList_EVENT_ANDROID"
                 )
-                val isintent = Intent(requireActivity(), NotificationListActivity::class.java)
-                startActivity(isintent)
+                startActivity(Intent(requireActivity(), NotificationListActivity::class.java))
 
             }
             R.id.rl_message -> {

@@ -436,8 +436,7 @@ class SignupIntroScreen : BaseActivity() {
                         finish()
                     } else {
                         binding.rlLoading.visibility = View.GONE
-                        val msName = clsGson.mMessage;
-                        if (msName.contains("Empty request parameter", true)) {
+                        if (clsGson.mMessage.contains("Empty request parameter", true)) {
                             binding.rlLoading.visibility = View.GONE
                             this@SignupIntroScreen.showNuteralAlert(
                                 getResources().getString(R.string.stWarning), clsGson.mMessage
@@ -550,8 +549,7 @@ class SignupIntroScreen : BaseActivity() {
 
         /* TERM CONDITION CLICKS  */
         bottomContainer.rlCheckBox.setOnClickListener {
-            val temp = Intent(this, TermsPage::class.java)
-            startForResultTermsCondition.launch(temp)
+            startForResultTermsCondition.launch(Intent(this, TermsPage::class.java))
         }
 
         mBottomSheetDialog.show()

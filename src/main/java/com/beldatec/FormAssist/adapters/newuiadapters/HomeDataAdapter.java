@@ -19,7 +19,6 @@ import com.beldatec.FormAssist.R;
 import com.beldatec.FormAssist.adapters.adapter2.RcAdvertiseAdapter;
 import com.beldatec.FormAssist.listener.AdvertiseClickListener;
 import com.beldatec.FormAssist.models.HomeModels.ModelFillHomeData;
-import com.beldatec.FormAssist.models.HomeModels.ModelWorkoutProgress;
 import com.beldatec.FormAssist.ui.NewBloglistActivity;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
@@ -94,7 +93,7 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             headerHulder.txtTitle.setText(arrayList.get(position).getHeader());
         } else if (holder.getItemViewType() == WORKOUT) {
             if (language.equalsIgnoreCase("en")){
-                if (((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).status == 0) {
+                if (arrayList.get(position).getProgresslist().get(0).status == 0) {
                     WorkoutHolder workoutHulder = (WorkoutHolder) holder;
                     workoutHulder.progressBar.setProgress(0);
                     workoutHulder.text_view_progress.setText("0%");
@@ -103,19 +102,19 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 } else {
                     WorkoutHolder workoutHulder = (WorkoutHolder) holder;
-                    workoutHulder.progressBar.setProgress(Integer.parseInt(((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent));
+                    workoutHulder.progressBar.setProgress(Integer.parseInt(arrayList.get(position).getProgresslist().get(0).completed_percent));
 
-                    workoutHulder.text_view_progress.setText(((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent + "%");
-                    workoutHulder.txtTitle.setText("You have completed " + ((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent + "% of your workout");
+                    workoutHulder.text_view_progress.setText(arrayList.get(position).getProgresslist().get(0).completed_percent + "%");
+                    workoutHulder.txtTitle.setText("You have completed " + arrayList.get(position).getProgresslist().get(0).completed_percent + "% of your workout");
 
-                    if (((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent.equals("100")) {
+                    if (arrayList.get(position).getProgresslist().get(0).completed_percent.equals("100")) {
                         workoutHulder.txtDesc.setText("You completed all of your exerices");
                     } else {
-                        workoutHulder.txtDesc.setText("Lets go for another " + ((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).remaining_minutes + " minutes?");
+                        workoutHulder.txtDesc.setText("Lets go for another " + arrayList.get(position).getProgresslist().get(0).remaining_minutes + " minutes?");
                     }
                 }
             }else {
-                if (((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).status == 0) {
+                if (arrayList.get(position).getProgresslist().get(0).status == 0) {
                     WorkoutHolder workoutHulder = (WorkoutHolder) holder;
                     workoutHulder.progressBar.setProgress(0);
                     workoutHulder.text_view_progress.setText("0%");
@@ -124,14 +123,14 @@ public class HomeDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 } else {
                     WorkoutHolder workoutHulder = (WorkoutHolder) holder;
-                    workoutHulder.progressBar.setProgress(Integer.parseInt(((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent));
-                    workoutHulder.text_view_progress.setText(((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent + "%");
-                    workoutHulder.txtTitle.setText("Tüm egzersizlerini " + ((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent + "% oranında tamamladın");
+                    workoutHulder.progressBar.setProgress(Integer.parseInt(arrayList.get(position).getProgresslist().get(0).completed_percent));
+                    workoutHulder.text_view_progress.setText(arrayList.get(position).getProgresslist().get(0).completed_percent + "%");
+                    workoutHulder.txtTitle.setText("Tüm egzersizlerini " + arrayList.get(position).getProgresslist().get(0).completed_percent + "% oranında tamamladın");
 
-                    if (((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).completed_percent.equals("100")) {
+                    if (arrayList.get(position).getProgresslist().get(0).completed_percent.equals("100")) {
                         workoutHulder.txtDesc.setText("Tüm egzersizlerini tamamladın.");
                     } else {
-                        workoutHulder.txtDesc.setText("Kalan " + ((ModelWorkoutProgress) (arrayList.get(position).getProgresslist()).get(0)).remaining_minutes + " dakikayı tamamlamaya ne dersin?");
+                        workoutHulder.txtDesc.setText("Kalan " + arrayList.get(position).getProgresslist().get(0).remaining_minutes + " dakikayı tamamlamaya ne dersin?");
                     }
                 }
             }
