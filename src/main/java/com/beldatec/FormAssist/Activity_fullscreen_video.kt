@@ -61,7 +61,7 @@ class Activity_fullscreen_video : AppCompatActivity() {
         player.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 Log.e("state changed 12: ", playbackState.toString() + "")
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     Log.e("finish : ", "video is finish")
                     player.seekTo(0)
                     shouldAutoPlay = false

@@ -28,20 +28,20 @@ class CustomBorderedButtons: RelativeLayout {
                 R.styleable.CustomRelativeView)
             try {
                 // title text
-                if(typedArray.hasValue(4)){
-                    tv!!.text=typedArray.getString(4)
+                if(typedArray.hasValue(R.styleable.CustomRelativeView_buttonTitle)){
+                    tv!!.text=typedArray.getString(R.styleable.CustomRelativeView_buttonTitle)
                 }
                 // title color
-                if(typedArray.hasValue(3)){
-                    tv!!.setTextColor(typedArray.getColor(3,resources.getColor(R.color.white)))
+                if(typedArray.hasValue(R.styleable.CustomRelativeView_buttonTextColor)){
+                    tv!!.setTextColor(typedArray.getColor(R.styleable.CustomRelativeView_buttonTextColor,resources.getColor(R.color.white)))
                 }
                 // button image
-                if(typedArray.hasValue(2)){
-                    iv!!.setImageResource(typedArray.getResourceId(2,R.drawable.menu))
+                if(typedArray.hasValue(R.styleable.CustomRelativeView_buttonImage)){
+                    iv!!.setImageResource(typedArray.getResourceId(R.styleable.CustomRelativeView_buttonImage,R.drawable.menu))
                 }
                 // background drawable
-                if(typedArray.hasValue(1)){
-                    rv!!.background =typedArray.getDrawable(1)
+                if(typedArray.hasValue(R.styleable.CustomRelativeView_buttonDrawable)){
+                    rv!!.background =typedArray.getDrawable(R.styleable.CustomRelativeView_buttonDrawable)
                 }
             } finally {
                 typedArray.recycle()

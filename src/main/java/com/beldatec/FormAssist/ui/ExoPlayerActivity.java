@@ -124,16 +124,16 @@ public class ExoPlayerActivity extends BaseActivity implements Player.Listener {
     @Override
     public void onPlaybackStateChanged(int state) {
         switch (state) {
-            case 1:
+            case Player.STATE_IDLE:
                 progressBar.setVisibility(View.GONE);
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 progressBar.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case Player.STATE_READY:
                 progressBar.setVisibility(View.GONE);
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 redirectToHome();
                 break;
         }
