@@ -314,7 +314,7 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun OnPostExcecute(mClass: Any) {
-                if (activity == null || !isAdded) return
+                if (!isAdded) return
                 (requireActivity() as NewMessageActivity).loading(false)
                 if (_binding == null) return
 
@@ -424,7 +424,7 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun showErrorMessage(mMessage: String) {
-                if (activity == null || !isAdded) return
+                if (!isAdded) return
                 (requireActivity() as NewMessageActivity).loading(false)
                 try {
                     if (isFromVids == 1) {
@@ -487,7 +487,7 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun OnPostExcecute(mClass: Any) {
-                if (activity == null || !isAdded) return
+                if (!isAdded) return
                 (requireActivity() as NewMessageActivity).loading(false)
                 if (subscriptionid != null && subscriptionid!!.isNotEmpty()) {
                     if (isFromVids == 1) {
@@ -517,7 +517,7 @@ class ChatBotFragment : Fragment() {
             }
 
             override fun showErrorMessage(mMessage: String) {
-                if (activity == null || !isAdded) return
+                if (!isAdded) return
                 (requireActivity() as NewMessageActivity).loading(false)
                 if (subscriptionid != null && subscriptionid!!.isNotEmpty()) {
                     if (isFromVids == 1) {
@@ -593,7 +593,7 @@ class ChatBotFragment : Fragment() {
 
             NewApiClient.BotInfoApi(body, object : OnApiResponseListener<GetBotInfoModel> {
                 override fun onResponseComplete(clsGson: GetBotInfoModel, requestCode: Int) {
-                    if (activity == null || !isAdded) return
+                    if (!isAdded) return
                     (requireActivity() as NewMessageActivity).loading(false)
                     if (_binding == null) return
                     if (clsGson.isSuccess) {
@@ -642,7 +642,7 @@ class ChatBotFragment : Fragment() {
                     requestCode: Int,
                     responseCode: Int
                 ) {
-                    if (activity == null || !isAdded) return
+                    if (!isAdded) return
                     (requireActivity() as NewMessageActivity).loading(false)
                 }
             })
@@ -661,7 +661,7 @@ class ChatBotFragment : Fragment() {
             (requireActivity() as NewMessageActivity).loading(true)
             NewApiClient.BotBannerApi(body, object : OnApiResponseListener<GetBotInfoModel> {
                 override fun onResponseComplete(clsGson: GetBotInfoModel, requestCode: Int) {
-                    if (activity == null || !isAdded) return
+                    if (!isAdded) return
                     (requireActivity() as NewMessageActivity).loading(false)
                     if (_binding == null) return
                     if (clsGson.isSuccess) {
@@ -712,7 +712,7 @@ class ChatBotFragment : Fragment() {
                     requestCode: Int,
                     responseCode: Int
                 ) {
-                    if (activity == null || !isAdded) return
+                    if (!isAdded) return
                     (requireActivity() as NewMessageActivity).loading(false)
                     GeneralUtil.showAlertDialog(
                         requireActivity(), resources.getString(R.string.app_name), "" + errorMessage
