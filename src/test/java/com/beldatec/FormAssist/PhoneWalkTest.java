@@ -96,8 +96,12 @@ public class PhoneWalkTest {
         opened(home, newProfileActivity.class);
         touch(home, R.id.navigation_workout);
         assertEquals(Fragment_Workoutmain.class, home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getClass());
+        touch(home, R.id.rl_message);
+        opened(home, NewMessageActivity.class);
         touch(home, R.id.navigation_nutrition);
         assertEquals(Fragment_Diet_Slider.class, home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getClass());
+        touch(home, R.id.img_home_menu);
+        opened(home, NotificationListActivity.class);
         touch(home, R.id.navigation_timeline);
         opened(home, TimelineActivity.class);
         touch(home, R.id.navigation_message);
