@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -56,29 +55,21 @@ public class PhoneWalkTest {
         Backend.waitFor(() -> true);
     }
 
-    /** The screen that the touch opened: a touch that missed its control opens none. */
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertTrue("the touch opened " + type.getSimpleName() + ", not " + next,
-                next != null && type.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     @Test
     public void fromTheLauncherEveryTouchReachesItsControl() {
         Backend.start();
         Backend.register("Ada", "Demir", "phone@example.com", "secret123");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Activity intro = opened(splash, com.beldatec.FormAssist.ui.AppIntroActivity.class);
+        Activity intro = Backend.next(splash, com.beldatec.FormAssist.ui.AppIntroActivity.class);
         touch(intro, R.id.btnGetStarted);
-        Activity choice = opened(intro, com.beldatec.FormAssist.ui.SignupIntroScreen.class);
+        Activity choice = Backend.next(intro, com.beldatec.FormAssist.ui.SignupIntroScreen.class);
         touch(choice, R.id.btn_login);
-        opened(choice, RegisterActivity.class);
+        Backend.next(choice, RegisterActivity.class);
         touch(choice, R.id.linSignin);
-        LoginActivity login = opened(choice, LoginActivity.class);
+        LoginActivity login = Backend.next(choice, LoginActivity.class);
         touch(login, R.id.txtalready);
-        opened(login, com.beldatec.FormAssist.ui.ForgotPasswordActivity.class);
+        Backend.next(login, com.beldatec.FormAssist.ui.ForgotPasswordActivity.class);
         touch(login, R.id.edittxt_username);
         ((EditText) login.findViewById(R.id.edittxt_username)).setText("phone@example.com");
         touch(login, R.id.edittxt_password);
@@ -86,25 +77,25 @@ public class PhoneWalkTest {
         touch(login, R.id.btn_login);
         Backend.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 
-        HomeNewActivity home = opened(login, HomeNewActivity.class);
+        HomeNewActivity home = Backend.next(login, HomeNewActivity.class);
         Backend.waitFor(() -> HomeTest.feed(home) != null && HomeTest.feed(home).getAdapter().getItemCount() > 0);
         touch(home, R.id.rl_message);
-        opened(home, NewMessageActivity.class);
+        Backend.next(home, NewMessageActivity.class);
         touch(home, R.id.img_home_menu);
-        opened(home, NotificationListActivity.class);
+        Backend.next(home, NotificationListActivity.class);
         touch(home, R.id.txtUserName);
-        opened(home, newProfileActivity.class);
+        Backend.next(home, newProfileActivity.class);
         touch(home, R.id.navigation_workout);
         assertEquals(Fragment_Workoutmain.class, home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getClass());
         touch(home, R.id.rl_message);
-        opened(home, NewMessageActivity.class);
+        Backend.next(home, NewMessageActivity.class);
         touch(home, R.id.navigation_nutrition);
         assertEquals(Fragment_Diet_Slider.class, home.getSupportFragmentManager().findFragmentById(R.id.frame_container).getClass());
         touch(home, R.id.img_home_menu);
-        opened(home, NotificationListActivity.class);
+        Backend.next(home, NotificationListActivity.class);
         touch(home, R.id.navigation_timeline);
-        opened(home, TimelineActivity.class);
+        Backend.next(home, TimelineActivity.class);
         touch(home, R.id.navigation_message);
-        opened(home, NewMessageActivity.class);
+        Backend.next(home, NewMessageActivity.class);
     }
 }
