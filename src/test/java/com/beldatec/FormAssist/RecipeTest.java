@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.TextView;
 
+import com.beldatec.FormAssist.fragments.Fragment_ReceipeList;
 import com.beldatec.FormAssist.ui.HomeNewActivity;
 import com.beldatec.FormAssist.ui.ReceipeDetailActivity;
 import com.beldatec.FormAssist.ui.ReceipeFilterActivity;
@@ -51,5 +52,15 @@ public class RecipeTest {
         ReceipeDetailActivity recipe = Backend.next(breakfast, ReceipeDetailActivity.class);
         assertEquals("Oat Pancakes", ((TextView) recipe.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("Blend oats", ((TextView) recipe.findViewById(R.id.txtDesc)).getText().toString().substring(0, 10));
+    }
+
+    @Test
+    public void theFreeRecipesTabLoadsTheWeeksRecipes() {
+        HomeNewActivity home = DietTest.signIn("free-recipes@example.com");
+        Fragment_ReceipeList free = new Fragment_ReceipeList();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, free).commitNow();
+        RecyclerView list = free.requireView().findViewById(R.id.rv);
+        Backend.waitFor(() -> DietTest.find(list, v -> v instanceof TextView
+                && ((TextView) v).getText().toString().equals("Oat Pancakes")) != null);
     }
 }

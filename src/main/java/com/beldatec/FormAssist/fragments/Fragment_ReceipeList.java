@@ -62,6 +62,7 @@ public class Fragment_ReceipeList extends Fragment {
         }
         findiview(view);
         ClickEvents();
+        fetchData2(Pref.getInstance().getValue("user_id", ""), Pref.getInstance().getValue("language", "en"));
 
 
         logger = AppEventsLogger.newLogger(getActivity());
