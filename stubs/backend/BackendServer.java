@@ -270,8 +270,7 @@ public final class BackendServer {
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         String text = new String(body, StandardCharsets.UTF_8).trim();
-        if (text.startsWith("{")) {
-            // "JSON" endpoints: raw JSON sent with Content-Type multipart/form-data and no boundary.
+        if (type.startsWith("application/json")) {
             req.json = M.readTree(text);
             req.json.fields().forEachRemaining(e -> {
                 JsonNode v = e.getValue();

@@ -56,7 +56,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity(), SetOnSocialLoginSuccessListener {
         `object`.put("email", mEmail)
         `object`.put("google_id", googleId)
 
-        val requestBody = RequestBody.create(MultipartBody.FORM, `object`.toString())
+        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), `object`.toString())
 
         loading(true)
         NewApiClient.LoginApi(requestBody, object : OnApiResponseListener<LoginModel?> {

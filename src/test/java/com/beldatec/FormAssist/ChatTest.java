@@ -94,6 +94,7 @@ public class ChatTest {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("formassist.base_url") + path).openConnection();
             c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
             c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
             return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         } catch (IOException e) {

@@ -5,7 +5,7 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -43,7 +43,7 @@ public class ForgotPasswordApi {
             object.put("email", mEmail);
             object.put("language", language);
 
-            body = RequestBody.create(object.toString(), MultipartBody.FORM);
+            body = RequestBody.create(object.toString(), MediaType.parse("application/json; charset=utf-8"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

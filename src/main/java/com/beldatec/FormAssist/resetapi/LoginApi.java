@@ -7,7 +7,7 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -46,7 +46,7 @@ public class LoginApi {
             json.put("device_token", mDevice_token);
             json.put("facebook_id", mFacebookId);
             json.put("email", mEmail);
-            formBody = RequestBody.create(json.toString(), MultipartBody.FORM);
+            formBody = RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

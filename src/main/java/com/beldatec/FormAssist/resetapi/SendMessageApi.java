@@ -5,7 +5,7 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -42,7 +42,7 @@ public class SendMessageApi {
             json.put("first_name", mFirstName);
             json.put("type", mType);
             json.put("decrement_chat_count", decrement_chat_count);
-            formBody = RequestBody.create(json.toString(), MultipartBody.FORM);
+            formBody = RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

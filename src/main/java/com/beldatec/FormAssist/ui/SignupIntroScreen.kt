@@ -55,7 +55,7 @@ import com.jaeger.library.StatusBarUtil
 
 import java.util.Locale
 
-import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -419,7 +419,7 @@ class SignupIntroScreen : BaseActivity() {
 
 
         val requestBody =
-            RequestBody.create(MultipartBody.FORM, `object`.toString())
+            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), `object`.toString())
 
 
         loading(true)

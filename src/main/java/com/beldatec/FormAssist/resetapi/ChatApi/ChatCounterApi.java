@@ -9,7 +9,7 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -53,7 +53,7 @@ public class ChatCounterApi {
             root.put("user_id", mUserId);
             root.put("user_type", "android");
 
-            body = RequestBody.create(root.toString(), MultipartBody.FORM);
+            body = RequestBody.create(root.toString(), MediaType.parse("application/json; charset=utf-8"));
 
         } catch (JSONException e) {
             e.printStackTrace();

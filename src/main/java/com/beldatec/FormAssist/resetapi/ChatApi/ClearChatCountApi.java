@@ -7,7 +7,7 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -51,7 +51,7 @@ public class ClearChatCountApi {
             root.put("user_id", mUserId);
             root.put("user_type", user_type);
 
-            body = RequestBody.create(root.toString(), MultipartBody.FORM);
+            body = RequestBody.create(root.toString(), MediaType.parse("application/json; charset=utf-8"));
 
 
         } catch (JSONException e) {

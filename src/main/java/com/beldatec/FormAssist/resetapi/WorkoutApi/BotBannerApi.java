@@ -6,7 +6,7 @@ import com.beldatec.FormAssist.resetapi.ToStringConverter;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MultipartBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -38,7 +38,7 @@ public class BotBannerApi {
             JSONObject model = new JSONObject();
             model.put("bot_id", bot_id);
             model.put("language", mLanguage);
-            jsonParam = RequestBody.create(model.toString(), MultipartBody.FORM);
+            jsonParam = RequestBody.create(model.toString(), MediaType.parse("application/json; charset=utf-8"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

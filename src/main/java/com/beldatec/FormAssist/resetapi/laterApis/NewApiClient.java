@@ -34,7 +34,6 @@ import com.google.gson.JsonElement;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -181,7 +180,7 @@ public class NewApiClient {
             jsonObject.put("user_id", user_id);
             jsonObject.put("device_type", device_type);
             jsonObject.put("device_token", device_token);
-            RequestBody body = RequestBody.create(jsonObject.toString(), MultipartBody.FORM);
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
             Call<ModelSample> call = getAPI().doUpdateDeviceInfo(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {
@@ -197,7 +196,7 @@ public class NewApiClient {
             jsonObject.put("user_id", user_id);
             jsonObject.put("user_type", "android");
             Log.e("json type : ", jsonObject.toString());
-            reqBody = RequestBody.create(jsonObject.toString(), MultipartBody.FORM);
+            reqBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -213,7 +212,7 @@ public class NewApiClient {
             jsonObject.put("user_id", userid);
             jsonObject.put("language", language);
             jsonObject.put("voucher_code", voucher);
-            reqBody = RequestBody.create(jsonObject.toString(), MultipartBody.FORM);
+            reqBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -247,7 +246,7 @@ public class NewApiClient {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("email", mEmail);
             jsonObject.put("language", language);
-            RequestBody body = RequestBody.create(jsonObject.toString(), MultipartBody.FORM);
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
             Call<ForgotPasswordModel> call = getAPI().doForgotPassword(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {
@@ -282,7 +281,7 @@ public class NewApiClient {
 
             jsonObject.put("is_completed", is_completed);
 
-            body = RequestBody.create(jsonObject.toString(), MultipartBody.FORM);
+            body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
             Log.e("dddd arrr : ", jsonObject.toString());
 
         } catch (JSONException e) {
@@ -368,7 +367,7 @@ public class NewApiClient {
             jsonObject.put("user_id", userid);
             jsonObject.put("language", language);
             jsonObject.put("setting", jsonArray);
-            RequestBody body = RequestBody.create(jsonObject.toString(), MultipartBody.FORM);
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
             Call<ForgotPasswordModel> call = getAPI().doSaveNotificationSetting(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {
@@ -388,7 +387,7 @@ public class NewApiClient {
             jsonObject.put("language", language);
             jsonObject.put("step_count_data", stepCountData);
             Log.e("JsonObject : ", jsonObject.toString());
-            RequestBody body = RequestBody.create(jsonObject.toString(), MultipartBody.FORM);
+            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
             Call<ForgotPasswordModel> call = getAPI().doSaveStepCount(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {
