@@ -56,7 +56,6 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -175,7 +174,7 @@ class LoginActivity : BaseActivity(), SetOnSocialLoginSuccessListener {
         `object`.put("email", mEmail)
         `object`.put("google_id", googleId)
 
-        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), `object`.toString())
+        val requestBody = RequestBody.create(NewApiClient.MEDIA_TYPE_JSON, `object`.toString())
 
         loading(true)
         NewApiClient.LoginApi(requestBody, object : OnApiResponseListener<LoginModel?> {

@@ -42,7 +42,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import org.json.JSONException;
@@ -151,7 +150,7 @@ public class AdminChatFragment extends Fragment {
             jb.put("user_type", user_type);
             jb.put("offset", offset);
 
-            RequestBody jsonBody = RequestBody.create(jb.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody jsonBody = RequestBody.create(jb.toString(), NewApiClient.MEDIA_TYPE_JSON);
             if (getActivity() != null)
                 loading(true);
             isLoading = true;
@@ -327,7 +326,7 @@ public class AdminChatFragment extends Fragment {
             jb.put("type", type);
             jb.put("decrement_chat_count", decrement_chat_count);
 
-            RequestBody jsonBody = RequestBody.create(jb.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody jsonBody = RequestBody.create(jb.toString(), NewApiClient.MEDIA_TYPE_JSON);
             if (getActivity() != null)
                 loading(true);
             NewApiClient.sendMessageApi(jsonBody, new OnApiResponseListener<GetAllMessagesModel>() {
@@ -369,7 +368,7 @@ public class AdminChatFragment extends Fragment {
             jb.put("user_type", user_type);
             jb.put("offset", offset);
 
-            RequestBody jsonBody = RequestBody.create(jb.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody jsonBody = RequestBody.create(jb.toString(), NewApiClient.MEDIA_TYPE_JSON);
             if (getActivity() != null)
                 loading(true);
             Constants.isloadedmsg = false;
@@ -505,7 +504,7 @@ public class AdminChatFragment extends Fragment {
             jb.put("user_id", mUserId);
             jb.put("user_type", "admin");
 
-            RequestBody jsonBody = RequestBody.create(jb.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody jsonBody = RequestBody.create(jb.toString(), NewApiClient.MEDIA_TYPE_JSON);
             NewApiClient.clearChatCount(jsonBody, new OnApiResponseListener<ModelChatCount>() {
                 @Override
                 public void onResponseComplete(ModelChatCount response, int requestCode) {

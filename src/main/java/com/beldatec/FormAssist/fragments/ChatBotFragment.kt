@@ -46,7 +46,6 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.gun0912.tedpermission.PermissionListener
 import com.gun0912.tedpermission.TedPermission
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -586,7 +585,7 @@ class ChatBotFragment : Fragment() {
             val jsonObject = JSONObject()
             jsonObject.put("bot_location", mBotLocation)
             jsonObject.put("language", lang)
-            val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toString())
+            val body = RequestBody.create(NewApiClient.MEDIA_TYPE_JSON, jsonObject.toString())
             if (requireActivity() != null) {
                 (requireActivity() as NewMessageActivity).loading(true)
             }
@@ -657,7 +656,7 @@ class ChatBotFragment : Fragment() {
             val jsonObject = JSONObject()
             jsonObject.put("bot_id", mBotId)
             jsonObject.put("language", lang)
-            val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonObject.toString())
+            val body = RequestBody.create(NewApiClient.MEDIA_TYPE_JSON, jsonObject.toString())
             (requireActivity() as NewMessageActivity).loading(true)
             NewApiClient.BotBannerApi(body, object : OnApiResponseListener<GetBotInfoModel> {
                 override fun onResponseComplete(clsGson: GetBotInfoModel, requestCode: Int) {

@@ -6,7 +6,6 @@ import com.beldatec.FormAssist.models.AddWorkOutModel;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -61,7 +60,7 @@ public class AddWorkOutApi {
             object.put("day",day);
             object.put("is_completed",is_completed);
 
-            body = RequestBody.create(object.toString(), MediaType.parse("application/json; charset=utf-8"));
+            body = RequestBody.create(object.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
 
             Log.e("dddd arrr : ",object.toString());
         } catch (JSONException e) {

@@ -5,7 +5,6 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -43,7 +42,7 @@ public class ForgotPasswordApi {
             object.put("email", mEmail);
             object.put("language", language);
 
-            body = RequestBody.create(object.toString(), MediaType.parse("application/json; charset=utf-8"));
+            body = RequestBody.create(object.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }

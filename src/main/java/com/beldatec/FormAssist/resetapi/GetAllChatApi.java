@@ -5,7 +5,6 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -39,7 +38,7 @@ public class GetAllChatApi {
             json.put("user_from", mUser_from);
             json.put("user_type", mUserType);
             json.put("offset", offset);
-            formBody = RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8"));
+            formBody = RequestBody.create(json.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -7,7 +7,6 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -46,7 +45,7 @@ public class LoginApi {
             json.put("device_token", mDevice_token);
             json.put("facebook_id", mFacebookId);
             json.put("email", mEmail);
-            formBody = RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8"));
+            formBody = RequestBody.create(json.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -42,7 +41,7 @@ public class SendMessageApi {
             json.put("first_name", mFirstName);
             json.put("type", mType);
             json.put("decrement_chat_count", decrement_chat_count);
-            formBody = RequestBody.create(json.toString(), MediaType.parse("application/json; charset=utf-8"));
+            formBody = RequestBody.create(json.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -55,7 +55,6 @@ import com.jaeger.library.StatusBarUtil
 
 import java.util.Locale
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 import org.json.JSONException
@@ -419,7 +418,7 @@ class SignupIntroScreen : BaseActivity() {
 
 
         val requestBody =
-            RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), `object`.toString())
+            RequestBody.create(NewApiClient.MEDIA_TYPE_JSON, `object`.toString())
 
 
         loading(true)

@@ -9,7 +9,6 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -53,7 +52,7 @@ public class ChatCounterApi {
             root.put("user_id", mUserId);
             root.put("user_type", "android");
 
-            body = RequestBody.create(root.toString(), MediaType.parse("application/json; charset=utf-8"));
+            body = RequestBody.create(root.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
 
         } catch (JSONException e) {
             e.printStackTrace();

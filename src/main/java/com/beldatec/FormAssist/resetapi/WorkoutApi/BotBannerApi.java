@@ -6,7 +6,6 @@ import com.beldatec.FormAssist.resetapi.ToStringConverter;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -38,7 +37,7 @@ public class BotBannerApi {
             JSONObject model = new JSONObject();
             model.put("bot_id", bot_id);
             model.put("language", mLanguage);
-            jsonParam = RequestBody.create(model.toString(), MediaType.parse("application/json; charset=utf-8"));
+            jsonParam = RequestBody.create(model.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }

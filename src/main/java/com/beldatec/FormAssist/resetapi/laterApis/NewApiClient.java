@@ -57,6 +57,9 @@ public class NewApiClient {
     /** The backend's base URL: the one setting every API class reads. */
     public static String BASE_URL = System.getProperty("formassist.base_url", "https://app.example/api_v2/");
 
+    /** The type of every JSON request body. */
+    public static final MediaType MEDIA_TYPE_JSON = MediaType.parse("application/json; charset=utf-8");
+
     private static Retrofit retrofit = null;
 
     public static Retrofit getClient() {
@@ -180,7 +183,7 @@ public class NewApiClient {
             jsonObject.put("user_id", user_id);
             jsonObject.put("device_type", device_type);
             jsonObject.put("device_token", device_token);
-            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.create(jsonObject.toString(), MEDIA_TYPE_JSON);
             Call<ModelSample> call = getAPI().doUpdateDeviceInfo(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {
@@ -196,7 +199,7 @@ public class NewApiClient {
             jsonObject.put("user_id", user_id);
             jsonObject.put("user_type", "android");
             Log.e("json type : ", jsonObject.toString());
-            reqBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+            reqBody = RequestBody.create(jsonObject.toString(), MEDIA_TYPE_JSON);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -212,7 +215,7 @@ public class NewApiClient {
             jsonObject.put("user_id", userid);
             jsonObject.put("language", language);
             jsonObject.put("voucher_code", voucher);
-            reqBody = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+            reqBody = RequestBody.create(jsonObject.toString(), MEDIA_TYPE_JSON);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -246,7 +249,7 @@ public class NewApiClient {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("email", mEmail);
             jsonObject.put("language", language);
-            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.create(jsonObject.toString(), MEDIA_TYPE_JSON);
             Call<ForgotPasswordModel> call = getAPI().doForgotPassword(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {
@@ -281,7 +284,7 @@ public class NewApiClient {
 
             jsonObject.put("is_completed", is_completed);
 
-            body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+            body = RequestBody.create(jsonObject.toString(), MEDIA_TYPE_JSON);
             Log.e("dddd arrr : ", jsonObject.toString());
 
         } catch (JSONException e) {
@@ -367,7 +370,7 @@ public class NewApiClient {
             jsonObject.put("user_id", userid);
             jsonObject.put("language", language);
             jsonObject.put("setting", jsonArray);
-            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.create(jsonObject.toString(), MEDIA_TYPE_JSON);
             Call<ForgotPasswordModel> call = getAPI().doSaveNotificationSetting(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {
@@ -387,7 +390,7 @@ public class NewApiClient {
             jsonObject.put("language", language);
             jsonObject.put("step_count_data", stepCountData);
             Log.e("JsonObject : ", jsonObject.toString());
-            RequestBody body = RequestBody.create(jsonObject.toString(), MediaType.parse("application/json; charset=utf-8"));
+            RequestBody body = RequestBody.create(jsonObject.toString(), MEDIA_TYPE_JSON);
             Call<ForgotPasswordModel> call = getAPI().doSaveStepCount(body);
             call.enqueue(new APICallBack<>(caller, 0));
         } catch (JSONException e) {

@@ -9,7 +9,6 @@ import com.beldatec.FormAssist.utils.LogUtil;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -44,7 +43,7 @@ public class CheckVoucherApi {
             object.put("user_id", userid);
             object.put("language", language);
             object.put("voucher_code", voucher);
-            body = RequestBody.create(object.toString(), MediaType.parse("application/json; charset=utf-8"));
+            body = RequestBody.create(object.toString(), com.beldatec.FormAssist.resetapi.laterApis.NewApiClient.MEDIA_TYPE_JSON);
 
         } catch (JSONException e) {
             e.printStackTrace();
